@@ -50,7 +50,7 @@ data class RegisteredProfile(
  *      comes "family-details" while the member has none saved. When the mobile number is another
  *      member's (multiple profiles), the profile goes to review: status "orange", is_rog "Y", and the
  *      member's pending stop pages are multiple-profiles, selfie-verification, profile-screening. An about me under 50 characters:
- *      400 about_me_too_short.
+ *      400 about_me_too_short, unless it is the one the app suggested (metadata.abtme_hid: the create's about me).
  * PATCH /api/contacts/{memberlogin}  {"data": {"mob_isd", "mobile", "mobile_country"}}, on the member's session: the
  *      number a page 2 asked for (page 1.4 had none) becomes the registration's -> "ok"; a number that is not 6 to 15
  *      digits: 400 invalid_mobile, a member who did not register here: 404.
@@ -178,7 +178,8 @@ object RegistrationArea : BackendArea {
             // their non-empty values are taken under the names the flat form uses.
             val sections = sectionValues(sent)
             val given = sections + sent.entrySet().filter { (_, v) -> v.isJsonPrimitive }.associate { (k, v) -> k to v.asString.trim() }
-            given["about_me"]?.let { if (it.length < 50) return@add Reply.error(400, "Please write at least 50 characters about yourself", "about_me_too_short") }
+            val suggested = req.json().getAsJsonObject("metadata")?.get("abtme_hid")?.asString?.trim()
+            given["about_me"]?.let { if (it.length < 50 && it != suggested) return@add Reply.error(400, "Please write at least 50 characters about yourself", "about_me_too_short") }
             val saved = synchronized(store) {
                 val registration = store.registrations[member.memberlogin]
                     ?: return@add Reply.error(404, "No registration for this member", "not_registered")

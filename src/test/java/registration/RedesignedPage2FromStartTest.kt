@@ -2,15 +2,18 @@ package registration
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.yadavshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_1.fragment.RegistrationRedesignPage2_1Fragment
 import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_2.fragment.RegistrationRedesignPage2_2Fragment
 import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_3.fragment.RegistrationRedesignPage2_3Fragment
 import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_4.fragment.RegistrationRedesignPage2_4Fragment
 import com.zalvara.android.feature.registration_redesign_2.presentation.registration_redesign_page2_5.fragment.RegistrationRedesignPage2_5Fragment
+import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import start.fragments
 import start.open
 import start.waitForStartedActivity
@@ -27,8 +31,10 @@ import start.waitUntil
  * The redesigned page 2 from the start: the stand-in has the first new member in B of its experiment
  * (CA001072). She registers (landing, "Sign Up Free", pages 1.1-1.4); page 1 saves her member id as the
  * profile is created, so the experiment check finds her bucket and the redesigned page 2 opens, and she
- * goes through its pages 2.1 (where she lives), 2.2 (marital status, height, diet), 2.3 (education),
- * 2.4 (career; not her mobile number again, page 1.4 took it) to 2.5 (a few words about her).
+ * goes through its pages 2.1 (where she lives: a state, no city), 2.2 (marital status, height, diet), 2.3 (education,
+ * no college), 2.4 (career; not her mobile number again, page 1.4 took it; Create Profile sends the about me
+ * the app suggests, under 50 characters without city and college) to 2.5 (a few words about her: a short text
+ * gets the page's message, 50 characters or more open home signed in as her, and the stand-in keeps them).
  */
 @RunWith(RobolectricTestRunner::class)
 class RedesignedPage2FromStartTest {
@@ -54,7 +60,6 @@ class RedesignedPage2FromStartTest {
 
         shown<RegistrationRedesignPage2_1Fragment>(page2)
         choose(page2, R.id.et_state, "Maharashtra")
-        choose(page2, R.id.et_city, "Pune")
         page2.findViewById<View>(R.id.btn_continue).performClick()
 
         shown<RegistrationRedesignPage2_2Fragment>(page2)
@@ -65,7 +70,6 @@ class RedesignedPage2FromStartTest {
 
         shown<RegistrationRedesignPage2_3Fragment>(page2)
         choose(page2, R.id.et_highest_qualification, "B.E / B.Tech")
-        type(page2, R.id.et_college, "College of Engineering Pune")
         page2.findViewById<View>(R.id.btn_continue).performClick()
 
         shown<RegistrationRedesignPage2_4Fragment>(page2)
@@ -78,8 +82,20 @@ class RedesignedPage2FromStartTest {
 
         shown<RegistrationRedesignPage2_5Fragment>(page2)
         val details = backend.store.registrations.getValue("M100001").details
-        assertEquals(listOf("Maharashtra", "Pune", "Never Married", "Veg", "B.E / B.Tech", "Software Developer / Programmer"),
-            listOf("state", "city", "marital_status", "diet", "education", "working_as").map { details[it] })
+        assertEquals(listOf("Maharashtra", "Never Married", "Veg", "B.E / B.Tech", "Software Developer / Programmer"),
+            listOf("state", "marital_status", "diet", "education", "working_as").map { details[it] })
+
+        waitUntil { page2.findViewById<TextView>(R.id.tv_about).text.isNotEmpty() }
+        type(page2, R.id.tv_about, "I am Asha, from Maharashtra.")
+        page2.findViewById<View>(R.id.btn_continue).performClick()
+        waitUntil { page2.findViewById<TextView>(R.id.text_view_about_me_error).let { it.isShown && it.text.toString() == "Please write at least 50 characters" } }
+        val about = "Asha is a software developer who loves music, travel and time with her family."
+        type(page2, R.id.tv_about, about)
+        page2.findViewById<View>(R.id.btn_continue).performClick()
+        assertEquals(MainActivity::class.java.name, waitForStartedActivity(page2).component!!.className)
+        assertEquals(about, backend.store.members.getValue("M100001").about)
+        val prefs = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+        assertEquals("M100001", backend.store.memberForToken(prefs.abcToken)?.memberlogin)
     }
 
     private inline fun <reified F : Fragment> shown(activity: Activity) =
