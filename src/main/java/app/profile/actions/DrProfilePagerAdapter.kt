@@ -1,5 +1,6 @@
 package app.profile.actions
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.tracking8.EventContext
 import com.zalvara.android.feature.digital_id_verification.presentation.dr_digital_id_verification.fragment.DrDigitalIdVerificationFragment
@@ -8,7 +9,7 @@ import com.zalvara.android.feature.email_verification.presentation.dr_email_veri
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
 
-class DrProfilePagerAdapter(
+open class DrProfilePagerAdapter(
     fm: FragmentManager,
     typeList: List<String>,
     profileType: ProfileTypeConstants,
@@ -25,19 +26,21 @@ class DrProfilePagerAdapter(
             typeList[position].equals(DrAddOnType.DR_EMAIL_VERIFICATION.identifier) -> {
                 DrEmailVerificationFragment()
             }
-            else -> {
-                ProfileDetailFragment2.newInstance(
-                    typeList[position],
-                    profileType,
-                    prinoVan,
-                    false,
-                    null,
-                    false
-                ).apply {
-                    // A new fragment is built on every call, and the guideline is set before it is
-                    // returned to the pager.
-                    setGuidelinePercent(0.0f)
-                }
-            }
+            else -> profilePage(typeList[position])
+        }
+
+    /** The page of a profile id; the Daily pager makes its own. */
+    open fun profilePage(profileId: String): Fragment =
+        ProfileDetailFragment2.newInstance(
+            profileId,
+            profileType,
+            prinoVan,
+            false,
+            null,
+            false
+        ).apply {
+            // A new fragment is built on every call, and the guideline is set before it is
+            // returned to the pager.
+            setGuidelinePercent(0.0f)
         }
 }

@@ -105,7 +105,6 @@ import app.profile.actions.ViewState2
 import app.profile.actions.ShowAddPhoneState
 import app.profile.actions.ShowAddPhotoState
 import app.profile.actions.ShowAstroPopupState
-import app.profile.actions.LoadingState2
 import app.profile.actions.DismissState
 import app.profile.actions.IdleState
 import app.profile.actions.ShowProfileUpgradeState
@@ -833,7 +832,8 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
                 resetBottomPadding()
                 binding.contactLayout.visibility = View.GONE
             }
-            LoadingState2 -> {
+            // A hidden member's page, as the profile screen's (a shown profile comes as LoadingState2).
+            HandleAsPerContactStatusState("PROFILE_HIDDEN") -> {
                 showContactCard()
             }
             EmptyState -> {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.callevia.LaunchTimeTracker
 import app.di4.InjectorHolder
 import app.tracking8.EventContext
 import com.zalvara.android.data.models.daily_recommendation.DRRepo
@@ -90,6 +91,8 @@ class DRRedesignFragment : Fragment() {
     private fun showRecommendations(ids: List<String>) {
         if (ids == shownIds || ids.isEmpty() || !isAdded) return
         shownIds = ids
+        // The launch trace waits for the batch's first profile (the pages' loads are compared with it).
+        LaunchTimeTracker.setLoadedProfileId(ids.first())
         // The day's add-on cards (email and ID verification) go in among the profiles.
         val pages = drAddonListManager.insertDrAddons(ids)
         shownPages = pages

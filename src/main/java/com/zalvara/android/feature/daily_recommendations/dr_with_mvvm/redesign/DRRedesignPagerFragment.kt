@@ -12,7 +12,6 @@ import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.ProfileCardHeightListener
-import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.pager.BaseDRPagerFragment2
 import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
@@ -38,15 +37,7 @@ import profile.detail.state.ProfilePagerViewModel
  * current profile's name in a footer, and reports a hard left-edge overscroll to
  * SwipedLastPageListener.
  */
-class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>(), ProfileCardHeightListener,
-    BaseProfileDetailFragment2.OnFragmentInteractionListener {
-
-    // The adapter's pages (ProfileDetailFragment2) report to their parent under the profile page's
-    // names: the same calls as the Daily page's listener.
-    override fun onProfileImageLoaded(view: View, profileId: String) = onImageTransition(view, profileId)
-
-    override fun handleActionState(state: UiEffect, profileId: String): Boolean = onActionHandled(state, profileId)
-
+class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>(), ProfileCardHeightListener {
 
     override fun getProfileType(): ProfileTypeConstants = ProfileTypeConstants.daily_recommendations
     override fun getScreenID(): SCREEN = SCREEN.DR
@@ -59,7 +50,10 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
      * at construction.
      */
     override val pagerAdapter: BaseProfilePagerAdapter by lazy {
-        DrProfilePagerAdapter(childFragmentManager, profileIdsLazy, currentProfileType, prinoVan)
+        object : DrProfilePagerAdapter(childFragmentManager, profileIdsLazy, currentProfileType, prinoVan) {
+            override fun profilePage(profileId: String) =
+                DRProfileDetailFragment2.newInstance(profileId, profileType, prinoVan)
+        }
     }
 
     override fun initBinding() {

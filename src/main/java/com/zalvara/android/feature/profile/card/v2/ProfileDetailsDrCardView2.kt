@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.profile.card.v2
 
+import javax.inject.Inject
 import app.profile.actions.BlockReportDialogFactory
 import app.profile.actions.BooleanClickListener
 import app.profile.actions.DialogMessage
@@ -91,10 +92,10 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle),ImageLoadCallback{
 
-    lateinit var relationshipViewModel: ProfileRelationshipPresenter
-    lateinit var viewModel: ProfileCardViewModel2
+    @Inject lateinit var relationshipViewModel: ProfileRelationshipPresenter
+    @Inject lateinit var viewModel: ProfileCardViewModel2
     lateinit var binding: ProfileDetailsDrBinding
-    lateinit var repo: RelationshipRepository
+    @Inject lateinit var repo: RelationshipRepository
     var anim: ValueAnimator? = null
     lateinit var currentProfile: Profile
     var initialized = false
@@ -102,10 +103,10 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     private var activityListener: ActivityListener? = null
     var profileCardActionListener: ActionStateListener<UiEffect>? = null
     lateinit var prinoVan: EventContext
-    lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
-    lateinit var focUsecase: FilteredContactTracker
-    lateinit var preferenceHelper: AppPreferenceHelper
-    lateinit var albumGamificationFragmentSelector: AlbumGamificationLauncher
+    @Inject lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
+    @Inject lateinit var focUsecase: FilteredContactTracker
+    @Inject lateinit var preferenceHelper: AppPreferenceHelper
+    @Inject lateinit var albumGamificationFragmentSelector: AlbumGamificationLauncher
     var currentPhotoRequestViewState : PhotoState ?= null
 
 

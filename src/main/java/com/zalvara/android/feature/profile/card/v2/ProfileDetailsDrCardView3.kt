@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.profile.card.v2
 
+import javax.inject.Inject
 import app.profile.actions.BlockReportDialogFactory
 import app.profile.actions.BooleanClickListener
 import app.profile.actions.DialogMessage
@@ -109,20 +110,20 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
     lateinit var binding: ProfileImageContainerBinding
 
-    lateinit var focUsecase: FilteredContactTracker
+    @Inject lateinit var focUsecase: FilteredContactTracker
 
     lateinit var prinoVan: EventContext
 
-    lateinit var viewModel: ProfileCardViewModel2
+    @Inject lateinit var viewModel: ProfileCardViewModel2
 
 
-    lateinit var repo: RelationshipRepository
+    @Inject lateinit var repo: RelationshipRepository
 
-    lateinit var relationshipViewModel: ProfileRelationshipPresenter
+    @Inject lateinit var relationshipViewModel: ProfileRelationshipPresenter
 
-    lateinit var preferenceHelper: AppPreferenceHelper
+    @Inject lateinit var preferenceHelper: AppPreferenceHelper
 
-    lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
+    @Inject lateinit var nudgeOnBoardingLauncher: NudgeOnBoardingLauncher
     /**
      * Set by setProfile; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -132,9 +133,9 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
 
     private var profileListener: OnNavigateNextListener? = null
 
-    lateinit var astroRevampExperiment: ExperimentBucket
+    @Inject lateinit var astroRevampExperiment: ExperimentBucket
 
-    lateinit var iAstroLauncher: AstroLauncher
+    @Inject lateinit var iAstroLauncher: AstroLauncher
 
     private var initialized = false
 
@@ -533,7 +534,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
     }
 
-    lateinit var albumGamificationFragmentSelector: AlbumGamificationLauncher
+    @Inject lateinit var albumGamificationFragmentSelector: AlbumGamificationLauncher
 
     private fun showAlbumGamification(images: List<String>) {
 
