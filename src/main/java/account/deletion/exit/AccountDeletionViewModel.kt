@@ -386,8 +386,8 @@ class AccountDeletionViewModel @javax.inject.Inject constructor(
             )
             viewModelScope.launch(coroutineDispatcher) {
                 val resp = repo.stopSales()
-                // Fails when the response or its status is missing; the outcome is otherwise unused
-                val isSuccess = resp?.status?.equals(Status.SUCCESS)!!
+                // A missing response or status counts as not successful; the outcome is unused
+                val isSuccess = resp?.status == Status.SUCCESS
             }
         }
         // Navigation happens even when there is no current state, and without waiting for
