@@ -8,12 +8,11 @@ import settings.PrivacySettings2
 fun RequestGetSettingsModel.toPrivacySettings(): PrivacySettings2 {
     val displayOption = this.data?.horoscopeStatus?.displayOption
 
-    // visibleToAll is always selected, whatever the response says. The other two copy the server
-    // flag, which may be null.
+    // Each option copies the server flag, which may be null.
     return PrivacySettings2(
         visibleToAll = PrivacyOption(
             label = displayOption?.visibleToAll?.label,
-            isSelected = true
+            isSelected = displayOption?.visibleToAll?.isSelected
         ),
         whenIContact = PrivacyOption(
             label = displayOption?.whenIContact?.label,
