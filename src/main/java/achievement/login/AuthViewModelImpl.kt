@@ -101,7 +101,7 @@ class AuthViewModelImpl(val useCase: AuthUseCase, private val trackingSnowplow: 
         // setValue must run on the main thread. It shows the spinner at once, before the coroutine
         // starts.
         loginState.setValue(LoginState.Loading(true))
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.IO) {
             postLoginState(useCase.loginWithGmail(body))
         }
     }
