@@ -24,9 +24,9 @@ abstract class BaseDelegatedAdapter<T>(
             return delegatesManager.getItemViewType(getItems(), position)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw IllegalStateException("getItemViewType: no view type for position $position", e)
         }
-        // Falls back to the default view type 0, which then fails in onCreateViewHolder unless a
-        // delegate uses 0.
+        // Not reached: a failed lookup is rethrown above with the position in the message.
         return super.getItemViewType(position)
     }
 
