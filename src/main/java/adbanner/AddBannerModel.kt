@@ -26,8 +26,8 @@ class AddBannerModel(
 ) : EpoxyModelWithHolder<AddBannerModel.AddBannerHolder>() {
 
     override fun createNewHolder(parent: ViewParent): AddBannerHolder {
-        // The holder captures the content at creation, and bindView reads the holder's copy of the
-        // reference.
+        // The holder captures the content at creation, and bind replaces the holder's copy of the
+        // reference with this model's content each time the holder is bound.
         return AddBannerHolder(
             advertismentBannerContent,
             adBannerTracking,
@@ -36,21 +36,34 @@ class AddBannerModel(
         )
     }
 
+    override fun bind(holder: AddBannerHolder) {
+        super.bind(holder)
+        holder.bindContent(advertismentBannerContent)
+    }
+
     override fun getDefaultLayout(): Int {
         return R.layout.add_banner_item_delegate
     }
 
     class AddBannerHolder(
-        private val advertismentBannerContent: AdvertisementBannerContent?,
+        private var advertismentBannerContent: AdvertisementBannerContent?,
         private val adBannerTracking: AdBannerCtaTracker,
         private val usecase: AdBannerController,
         private val paymentsFlowLauncher: PaymentFlowLauncher,
     ) : EpoxyHolder() {
 
+        private var itemView: View? = null
+
+        fun bindContent(content: AdvertisementBannerContent?) {
+            advertismentBannerContent = content
+            itemView?.let { bindView(it) }
+        }
+
         /**
          * A null view does nothing.
          */
         override fun bindView(view: View) {
+            itemView = view
             view?.let {
                 val image = it.findViewById<AppCompatImageView>(R.id.addv_image_)
                 val container = it.findViewById<FrameLayout>(R.id.add_container)
@@ -75,6 +88,9 @@ class AddBannerModel(
                             paymentsFlowLauncher
                         )
                     }
+                } ?: run {
+                    GlideApp.with(it.context).clear(image)
+                    image.setOnClickListener(null)
                 }
             }
         }
