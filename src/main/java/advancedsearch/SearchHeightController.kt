@@ -32,16 +32,20 @@ class SearchHeightController(
 
         // Parse the stored values; on failure look up the default instead
         try {
-            // toInt throws NumberFormatException on non-numeric text; a null value only swaps the
-            // number for the default.
-            searchMinHeight = minHeightPack.value?.toInt() ?: defaultMinHeight
+            // toInt throws NumberFormatException on non-numeric text; a null value swaps in the
+            // default and looks up its pack.
+            searchMinHeight = minHeightPack.value?.toInt() ?: defaultMinHeight.also {
+                minHeightPack = repository.getDisplayValue(SearchFieldKeys.heightKey, it.toString())
+            }
         } catch (e: Exception) {
             // searchMinHeight still holds the default here because the assignment above threw.
             minHeightPack = repository.getDisplayValue(SearchFieldKeys.heightKey, searchMinHeight.toString())
         }
 
         try {
-            searchMaxHeight = maxHeightPack.value?.toInt() ?: defaultMaxHeight
+            searchMaxHeight = maxHeightPack.value?.toInt() ?: defaultMaxHeight.also {
+                maxHeightPack = repository.getDisplayValue(SearchFieldKeys.heightKey, it.toString())
+            }
         } catch (e: Exception) {
             maxHeightPack = repository.getDisplayValue(SearchFieldKeys.heightKey, searchMaxHeight.toString())
         }

@@ -18,16 +18,16 @@ class AgeRangePresenter(
 
         val maxDefault = 71
 
-        // Unparseable values fall back to the default age and its display value
+        // Null or unparseable values fall back to the default age and its display value
         var min = try {
-            (from.value ?: "18").toInt()
+            from.value?.toInt() ?: 18.also { from = iAdvancedSearchRepo.getDisplayValue(SearchFieldKeys.ageKey, it.toString()) }
         } catch (ex: Exception) {
             from = iAdvancedSearchRepo.getDisplayValue(SearchFieldKeys.ageKey, 18.toString())
             18
         }
 
         var max = try {
-            (to.value ?: "71").toInt()
+            to.value?.toInt() ?: 71.also { to = iAdvancedSearchRepo.getDisplayValue(SearchFieldKeys.ageKey, it.toString()) }
         } catch (ex: Exception) {
             to = iAdvancedSearchRepo.getDisplayValue(SearchFieldKeys.ageKey, 71.toString())
             71
