@@ -432,7 +432,9 @@ class AdvancedSearchViewModel(private val repository: SearchLookupRepository,
                     executors.ioExecutor.execute { loadPreferencesCriteria() }
                     loadSelectedCriteriaData()
                 } catch (e: java.lang.Exception) {
-                    statusLiveData.value = FilterException(e.printStackTrace().toString())
+                    e.printStackTrace()
+                    statusLiveData.value = FilterLoading(false)
+                    statusLiveData.value = FilterException(e.toString())
                 }
             }
             else -> {}
