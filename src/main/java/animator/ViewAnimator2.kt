@@ -31,6 +31,7 @@ class ViewAnimator2 {
     private var animatorSet: AnimatorSet? = null
     private var started = false
     private var ended = false
+    private var cancelled = false
 
     fun addAnimationBuilder(vararg views: View): AnimationBuilder {
         val builder = AnimationBuilder(this, views.toList())
@@ -95,6 +96,7 @@ class ViewAnimator2 {
     }
 
     fun cancel() {
+        cancelled = true
         animatorSet?.cancel()
         next?.cancel()
     }
@@ -103,6 +105,7 @@ class ViewAnimator2 {
         if (started && !ended) return
         started = true
         ended = false
+        cancelled = false
         val set = createAnimatorSet()
         animatorSet = set
         set.start()
@@ -138,6 +141,7 @@ class ViewAnimator2 {
 
             override fun onAnimationEnd(animation: Animator) {
                 if (withLayer) layerTypes.forEach { (view, type) -> view.setLayerType(type, null) }
+                if (cancelled) return
                 builders.forEach { it.applyEndValues() }
                 ended = true
                 stopListener?.invoke()
