@@ -70,6 +70,7 @@ class AccountDeleteRepository @Inject constructor(private val tackerManager: Tra
         }
         catch (e:Exception){
             e.printStackTrace()
+            return Resource.error(e.message)
         }
         val description:RequestBody = description.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         val email:RequestBody = email.toRequestBody("multipart/form-data".toMediaTypeOrNull())
