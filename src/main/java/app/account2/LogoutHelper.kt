@@ -126,21 +126,24 @@ class LogoutHelper @javax.inject.Inject constructor(
         db.pushNotificationDao().deleteShownBefore(Long.MAX_VALUE)
         db.bravoZaDao().deleteAll()
 
-        val onlineLogoutCall = RetroFitRestClient.getClient().loadLogoutApi(buildLogoutParams()).execute()
-        if (onlineLogoutCall.isSuccessful) {
+        try {
+            val onlineLogoutCall = RetroFitRestClient.getClient().loadLogoutApi(buildLogoutParams()).execute()
+            if (onlineLogoutCall.isSuccessful) {
 
-            val logoutModel = onlineLogoutCall.body()
-            if (logoutModel != null) {
-                appPreferenceHelper.setExpdt(logoutModel.expdt)
+                val logoutModel = onlineLogoutCall.body()
+                if (logoutModel != null) {
+                    appPreferenceHelper.setExpdt(logoutModel.expdt)
+                }
             }
-            appPreferenceHelper.reset()
-            Utils.clearFileDataIfExist(context, "dailyRec")
-            countRepository.logout()
-            InjectorHolder.getInjector().sessionCache().clear()
-            appPreferenceHelper.abcToken
-            appPreferenceHelper.setShouldShowInboxAnimation(true)
-
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
+        appPreferenceHelper.reset()
+        Utils.clearFileDataIfExist(context, "dailyRec")
+        countRepository.logout()
+        InjectorHolder.getInjector().sessionCache().clear()
+        appPreferenceHelper.abcToken
+        appPreferenceHelper.setShouldShowInboxAnimation(true)
         appExecutors.getMainExecutor().execute { clearUploadService(this) }
        localStorage.clear()
     }
