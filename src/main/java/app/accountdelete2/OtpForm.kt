@@ -33,8 +33,8 @@ fun AccountDeleteOtpVerificationBinding.clearOtpFields() {
  * also stops the boxes taking focus and the verify button taking clicks.
  */
 private fun AccountDeleteOtpVerificationBinding.lockOtpInput(lock: Boolean) {
-    clAutoReading.removeAllViews()
-    clResendOTP.removeAllViews()
+    rootContainer.removeView(clAutoReading)
+    rootContainer.removeView(clResendOTP)
     rootContainer.removeView(tvResendOTPTimer)
     if (lock) {
         otpBoxes().forEach { it.isFocusable = false }
