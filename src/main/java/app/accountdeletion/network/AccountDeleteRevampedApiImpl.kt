@@ -474,8 +474,8 @@ class AccountDeleteRevampedApiImpl @Inject constructor(
         val multipartBodyImagePartsList = ArrayList<MultipartBody.Part>()
         val mediaTypeMultipartFormData =
             MIME_MULTIPART_FORM_DATA.toMediaTypeOrNull()
-        // An exception from any photo ends the loop. Parts added before it are still uploaded, and
-        // the request goes ahead even with no image parts, as it also does when photos is empty.
+        // An exception from any photo ends the loop and returns a failure without uploading. The
+        // request still goes ahead with no image parts when photos is empty.
         try {
             // Photos that cannot be turned into a part are skipped
             photos.forEachIndexed { index, commonPhotoUploadPojo ->
@@ -486,7 +486,12 @@ class AccountDeleteRevampedApiImpl @Inject constructor(
                 )?.let { multipartBodyImagePartsList.add(it) }
             }
         } catch (ex: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
             ex.printStackTrace()
+            return ApiFailure(
+                apiError = ApiErrorInfo(message = ErrorMessages.fromThrowable(ex)),
+                cause = ex
+            )
         }
 
         val partnerPhotoUploadRequestBody = soaHeaderBundle.get().toMutableMap()
