@@ -96,6 +96,8 @@ internal class EventCardDelegate(
                     addToCalendar.setOnClickListener {
                         openCalendar(adapterBinding.item.listingEventState)
                     }
+                } else {
+                    adapterBinding.binding.addToCalender.visibility = View.GONE
                 }
             }
 
@@ -136,6 +138,8 @@ internal class EventCardDelegate(
                             sendFeedbackClickEvent(adapterBinding.item.listingEventState)
                         }
                     }
+                } else {
+                    adapterBinding.binding.ivMenu.visibility = View.GONE
                 }
             }
 
