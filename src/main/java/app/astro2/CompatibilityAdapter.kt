@@ -34,7 +34,7 @@ class CompatibilityAdapter : RecyclerView.Adapter<CompatibilityAdapter.Compatibi
                 binding.progressBar.progressDrawable.colorFilter =
                     BlendModeColorFilter(
                         Color.parseColor(compatibilityData.astroCompatibility.color),
-                        BlendMode.SRC
+                        BlendMode.SRC_IN
                     )
             } else{
                 binding.progressBar.progressDrawable.setColorFilter(
