@@ -48,11 +48,13 @@ class RaashiAdapter(private val onSelected: (position: Int) -> Unit) : RecyclerV
             // The position is read at click time, because rows can move after this holder was
             // bound.
             clickedPosition = holder.bindingAdapterPosition
+            if (selectedPosition != -1)
+                raashiList[selectedPosition].isChecked = false
             raashiList[clickedPosition].isChecked = true
-            raashiList[selectedPosition].isChecked = false
             // Both the new and the old row are rebound so the border moves between them.
             notifyItemChanged(clickedPosition)
-            notifyItemChanged(selectedPosition)
+            if (selectedPosition != -1)
+                notifyItemChanged(selectedPosition)
             selectedPosition = clickedPosition
             onSelected(position+1)
         }
