@@ -72,6 +72,7 @@ class PlanListAdapter(
      * true, so a continue request during a swipe does nothing.
      */
     private var isScrollStateIdle: Boolean = true
+    private val centeredScrollListeners = mutableMapOf<RecyclerView, RecyclerView.OnScrollListener>()
     inner class PlanViewHolder(
         private val binding: ItemProductsBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -87,6 +88,7 @@ class PlanListAdapter(
             LinearLayoutManager(itemContext, LinearLayoutManager.HORIZONTAL, false)
         private val zoomLayoutManager =
             ZoomCenterCardLayoutManager(itemContext, LinearLayoutManager.HORIZONTAL, false)
+        private var plansScrollListener: RecyclerView.OnScrollListener? = null
 
         /**
          * The parameter shadows the adapter's position counter, so the counter is reached through
@@ -144,7 +146,7 @@ class PlanListAdapter(
             list: List<ProductItem>,
             personalisedPlans: List<ProductItem>,
         ) {
-            val snapHelper: u_2 = u_2()
+            val snapHelper: u_2 = (binding.plansRecyclerView.onFlingListener as? u_2) ?: u_2()
             snapHelper.attachToRecyclerView(binding.plansRecyclerView)
 
             // Both row types share one list, and the predicates split standard items from
@@ -227,7 +229,7 @@ class PlanListAdapter(
                  binding.plansRecyclerView.smoothScrollToPosition(index)
                  pp1PlansClickTracking.onPlanBubbleClicked(list[index].productCode)
              }
-             binding.plansRecyclerView.smoothScrollToPosition(selectedIndex)
+             if (selectedIndex >= 0) binding.plansRecyclerView.smoothScrollToPosition(selectedIndex)
         }
 
         private fun bindBenefits(binding: PlanUpgradeBinding, list: List<ProductBenefits>) {
@@ -254,6 +256,7 @@ class PlanListAdapter(
             snapHelper: u_2,
             items: List<ProductItem>
         ) {
+            plansScrollListener?.let { binding.plansRecyclerView.removeOnScrollListener(it) }
             binding.plansRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Update on settle
@@ -269,7 +272,7 @@ class PlanListAdapter(
                         }
                     }
                 }
-            })
+            }.also { plansScrollListener = it })
         }
 
         /**
@@ -460,7 +463,7 @@ class PlanListAdapter(
         manager: ZoomCenterCardLayoutManager,
         list: List<ProductItem>,
     ) {
-        val snapHelper = u_2()
+        val snapHelper = (binding.plansRecyclerView.onFlingListener as? u_2) ?: u_2()
         snapHelper.attachToRecyclerView(binding.plansRecyclerView)
         // 28dp of padding on both sides of the plans list.
         val horizontalPadding = binding.root.context.dpToPx(28f)
@@ -510,7 +513,7 @@ class PlanListAdapter(
             binding.plansRecyclerView.smoothScrollToPosition(index)
             pp1PlansClickTracking.onPlanBubbleClicked(list[index].productCode)
         }
-        binding.plansRecyclerView.smoothScrollToPosition(selectedIndex)
+        if (selectedIndex >= 0) binding.plansRecyclerView.smoothScrollToPosition(selectedIndex)
     }
 
     private fun attachSnapScrollListener(
@@ -519,6 +522,7 @@ class PlanListAdapter(
         snapHelper: u_2,
         items: List<ProductItem>,
     ) {
+        centeredScrollListeners[binding.plansRecyclerView]?.let { binding.plansRecyclerView.removeOnScrollListener(it) }
         binding.plansRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Updated on every state change, before the idle check, so trackSelectedPlan sees
@@ -537,7 +541,7 @@ class PlanListAdapter(
                     }
                 }
             }
-        })
+        }.also { centeredScrollListeners[binding.plansRecyclerView] = it })
     }
 
     private fun bindPlanBenefits(binding: PlanDetailsBinding, list: List<ProductBenefits>) {
@@ -720,8 +724,8 @@ class PlanListAdapter(
 
     /**
      * Tracking is switched on first because trackProductSelected returns early while it is off.
-     * getItems must contain a MembershipProducts entry, or the cast throws. selectedIndex must
-     * also be a valid index into its products.
+     * getItems must contain a MembershipProducts entry, or the cast throws. An invalid
+     * selectedIndex tracks nothing.
      */
     override fun startTracking() {
         isTracking = true
@@ -729,6 +733,6 @@ class PlanListAdapter(
             (getItems()?.firstNotNullOfOrNull {
                 return@firstNotNullOfOrNull if (it is MembershipPageState.MembershipProducts) it else null
             }) as MembershipPageState.MembershipProducts
-        trackProductSelected(product.list[selectedIndex])
+        product.list.getOrNull(selectedIndex)?.let { trackProductSelected(it) }
     }
 }

@@ -62,15 +62,15 @@ class DotsView(
       addDot(textColor, dotTexts[index])
     }
     visibility = VISIBLE
-    // selectedIndex must be a valid index in the new list; an empty list throws here.
-    dotItems[this.selectedIndex].setItemSelected()
+    // An index outside the new list (-1 when no plan is default-selected) selects no dot.
+    dotItems.getOrNull(this.selectedIndex)?.setItemSelected()
   }
 
   fun selectDot(newIndex: Int) {
     // Out-of-range positions are ignored. The old dot is deselected before the new one is
     // selected.
     if (!isValidIndex(newIndex)) return
-    dotItems[selectedIndex].setItemDeselected()
+    dotItems.getOrNull(selectedIndex)?.setItemDeselected()
     this.selectedIndex = newIndex
     dotItems[newIndex].setItemSelected()
   }
