@@ -65,19 +65,25 @@ class BioDataDownloaderImpl @Inject constructor(
 
             val fileOutput = FileOutputStream(outputFile)
 
-            val inputStream = urlConnection.inputStream
+            try {
+                val inputStream = urlConnection.inputStream
 
-            // Copies in 4096-byte chunks until read returns -1 at end of stream.
-            val buffer = ByteArray(1024 * 4)
+                try {
+                    // Copies in 4096-byte chunks until read returns -1 at end of stream.
+                    val buffer = ByteArray(1024 * 4)
 
-            var bufferLength: Int
+                    var bufferLength: Int
 
-            while ((inputStream.read(buffer).also { bufferLength = it }) != -1) {
-                fileOutput.write(buffer, 0, bufferLength)
+                    while ((inputStream.read(buffer).also { bufferLength = it }) != -1) {
+                        fileOutput.write(buffer, 0, bufferLength)
+                    }
+                } finally {
+                    inputStream.close()
+                }
+            } finally {
+                fileOutput.close()
+                urlConnection.disconnect()
             }
-
-            fileOutput.close()
-            inputStream.close()
 
             // Only the name is returned; the file sits in the app's external Downloads directory.
             return file
