@@ -299,15 +299,15 @@ class MelbeLixViewModel @Inject constructor(
         }
     }
 
-    val viewState: LiveData<ProfileState> get() {
+    val viewState: LiveData<ProfileState> by lazy {
         profilePagerLogic.init(getProfileType())
-        // Each read of viewState re-initialises the pager and attaches the id source. Pagination
+        // The first read of viewState initialises the pager and attaches the id source. Pagination
         // state is updated before posting, so hasMoreItems and totalAvailable reflect the resource
         // just received.
         uiState.addSource(getProfileIdsLiveData()) { resource ->
             profilePageLoadChecker.onResourceUpdated(resource)
             postPaginatedResult(uiState, resource)
         }
-        return uiState
+        uiState
     }
 }
