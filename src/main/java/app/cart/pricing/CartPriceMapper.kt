@@ -35,7 +35,7 @@ class CartPriceMapper(
         currencyFormatter: DecimalFormat
     ): Pair<CartSummaryRow, CartSummaryRow> {
         val discountedAmountVal = currencyPrefix(ptpResponseData.currency, false) + currencyFormatter.format(
-            ptpResponseData.amount.original_amount
+            ptpResponseData.amount.original_discount
         )
         val discountedAmount = CartSummaryRow("Discounted Amount", discountedAmountVal, bold = true)
 
