@@ -14,6 +14,7 @@ import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.track
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.EventDetailsListingAdapterStates
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.viewmodel.EventQuotaType
 import fenterio.events.data.EventRepository
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class ShaadiLiveEventDetailsViewModel(
     EventDetailsListingAdapterStates.CTAClickTracker {
 
     private val counts = MutableStateFlow(FenteRioEventCounts(upcoming = 0, attending = 0, past = 0, future = 0))
-    private val tabPosition = MutableSharedFlow<Int>(replay = 1)
+    private val tabPosition = MutableSharedFlow<Int>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         load()

@@ -1,5 +1,6 @@
 package app.channel
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * latest value and every later one. Empty until the first emit.
  */
 class OkListener<T> {
-    private val latest = MutableSharedFlow<T>(replay = 1)
+    private val latest = MutableSharedFlow<T>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun emit(value: T) {
         latest.tryEmit(value)
