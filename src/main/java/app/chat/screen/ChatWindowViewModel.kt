@@ -262,7 +262,7 @@ class ChatWindowViewModel(
                     return@launch
                 }
 
-                event.postValue(ChatClosedState)
+                event.postValue(ChatIdleState)
 
                 // When sending is already disabled, only the current state is republished, so the
                 // UI reflects it.
