@@ -1139,10 +1139,19 @@ public class ChatMediaManager {
 
                             convertToWav(new File(mFileName), new File(storeFilename), samplingRate);
 
-                            uploadfilename = filename + ".wav";
-                            // The raw file is deleted only after convertToWav has read it again
-                            // for the data chunk.
-                            new File(mFileName).delete();
+                            if (new File(storeFilename).length() != 44 + new File(mFileName).length()) {
+
+                                // An incomplete .wav is discarded and the raw recording is kept.
+                                new File(storeFilename).delete();
+                                storeFilename = mFileName;
+
+                            } else {
+
+                                uploadfilename = filename + ".wav";
+                                // The raw file is deleted only after convertToWav has read it again
+                                // for the data chunk.
+                                new File(mFileName).delete();
+                            }
 
                         }
 
