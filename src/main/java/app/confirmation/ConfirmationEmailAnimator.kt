@@ -32,6 +32,7 @@ private fun ConfirmationEmailBinding.hideViewsAndRevealIcon() {
     firstText.visibility = View.INVISIBLE
     secondText.visibility = View.INVISIBLE
 
+    iconView.visibility = View.VISIBLE
     ViewAnimator2.animate(iconView)
         .fadeIn()
         .duration(ANIMATION_DISPLAY_DURATION)
@@ -43,6 +44,6 @@ private fun ConfirmationEmailBinding.hideViewsAndRevealIcon() {
  * Makes the confirmation icon visible.
  */
 private fun ConfirmationEmailBinding.showConfirmationIcon() {
-    // The icon is set visible only once its fade-in has stopped.
+    // The icon is made visible before its fade-in and kept visible once the fade-in has stopped.
     iconView.visibility = View.VISIBLE
 }
