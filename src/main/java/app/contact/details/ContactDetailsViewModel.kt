@@ -87,11 +87,10 @@ class ContactDetailsViewModel @AssistedInject constructor(
 
     private val contactInfo = combine(contactDetails, profileMenus) { details, pm ->
         val createdBy = details.buildCreatedByText()
-        // valueOf throws for any name not in RelationshipStatus. A blank or null status falls back
-        // to NOT_CONTACTED; otherwise the text is uppercased first, so "accepted" is looked up as
-        // ACCEPTED.
+        // A blank, null or unknown status falls back to NOT_CONTACTED; otherwise the text is
+        // uppercased first, so "accepted" is looked up as ACCEPTED.
         val status = if (details?.relationshipStatus.isNullOrBlank()) RelationshipStatus.NOT_CONTACTED
-        else RelationshipStatus.valueOf(details?.relationshipStatus?.uppercase() ?: "not_contacted")
+        else RelationshipStatus.values().firstOrNull { it.name == details?.relationshipStatus?.uppercase() } ?: RelationshipStatus.NOT_CONTACTED
 
         // Any non-blank unavailable text switches to the alternate state, where the created-by
         // text is passed as unavailableText.
@@ -142,7 +141,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
 
     private val smsDraftState = combine(contactDetails, draftMessage) { details, draftMessage ->
         val finalMsg =
-            draftMessage?.data?.default?.preMessageText + draftMessage?.data?.default?.messageText
+            draftMessage?.data?.default?.preMessageText.orEmpty() + draftMessage?.data?.default?.messageText.orEmpty()
         when (draftMessage?.status) {
             Status.SUCCESS -> {
                 if (draftMessage?.data != null) {
@@ -150,7 +149,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
                         finalMsg,
                         details?.profileId.orEmpty(),
                         details?.sectionId.orEmpty(),
-                        RelationshipStatus.valueOf(details?.relationshipStatus?.uppercase() ?: "")
+                        RelationshipStatus.values().firstOrNull { it.name == details?.relationshipStatus?.uppercase() } ?: RelationshipStatus.NOT_CONTACTED
                     )
                 } else SmsDraftEmpty
             }
@@ -162,7 +161,7 @@ class ContactDetailsViewModel @AssistedInject constructor(
                     "",
                     details?.profileId.orEmpty(),
                     details?.sectionId.orEmpty(),
-                    RelationshipStatus.valueOf(details?.relationshipStatus?.uppercase() ?: "")
+                    RelationshipStatus.values().firstOrNull { it.name == details?.relationshipStatus?.uppercase() } ?: RelationshipStatus.NOT_CONTACTED
                 )
             }
         }
