@@ -29,11 +29,11 @@ class RelationshipContactRepository @Inject constructor(private val repository: 
     override fun getPhoneDetails(profileId: ProfileId): LiveData<ProfileContactRepository.ComposedPhoneDetails> {
         return repository.getPhoneDetails(profileId).map {
             // A blank status counts as NOT_CONTACTED. Any other value must match an enum name
-            // after uppercasing, or valueOf throws.
+            // after uppercasing, or it falls to the else branch.
             val status = if (it.relationshipStatus.isBlank()) {
                 NOT_CONTACTED
             } else {
-                RelationshipStatus.valueOf(it.relationshipStatus.uppercase(Locale.getDefault()))
+                RelationshipStatus.values().firstOrNull { s -> s.name == it.relationshipStatus.uppercase(Locale.getDefault()) }
             }
 
             when (status) {
@@ -59,17 +59,17 @@ class RelationshipContactRepository @Inject constructor(private val repository: 
                 MEMBER_DECLINED -> {
                     // The status is recorded so that later emissions for this profile get the
                     // refresh text from resolveContactText. Entries are never removed.
-                    relationshipStatusMap.put(it.profileId, status)
+                    relationshipStatusMap.put(it.profileId, MEMBER_DECLINED)
 
                     it.copy(canSendSms = canRequestContact(it), contactConvenientTime = null, contactUnAvailableText = "You Declined this invitation")
                 }
                 MEMBER_CANCELLED -> {
-                    relationshipStatusMap.put(it.profileId, status)
+                    relationshipStatusMap.put(it.profileId, MEMBER_CANCELLED)
 
                     it.copy(canSendSms = canRequestContact(it), contactConvenientTime = null, contactUnAvailableText = "You Cancelled your invitation")
                 }
                 MEMBER_BLOCKED -> {
-                    relationshipStatusMap.put(it.profileId, status)
+                    relationshipStatusMap.put(it.profileId, MEMBER_BLOCKED)
 
                     // canSendSms keeps the value it came in with.
                     it.copy(contactConvenientTime = null, contactUnAvailableText = "You have blocked this member")
