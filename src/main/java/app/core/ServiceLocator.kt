@@ -7,6 +7,7 @@ import app.data.settings.AppSettings
 
 object ServiceLocator {
 
+    @Volatile
     private var repository: AppRepository? = null
 
     val settings: AppSettings = AppSettings.create()
@@ -16,6 +17,6 @@ object ServiceLocator {
      * and caches it.
      */
     fun getRepository(context: Context): AppRepository = repository ?: synchronized(ServiceLocator::class.java) {
-        RepositoryFactory.createRepository(context).also { repository = it }
+        repository ?: RepositoryFactory.createRepository(context).also { repository = it }
     }
 }
