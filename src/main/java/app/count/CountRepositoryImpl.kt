@@ -44,7 +44,7 @@ class CountRepositoryImpl @Inject constructor(
     override fun setCount(countType: CountType, count: Int, notify: Boolean) {
         counts[countType] = count
         // Runs under the instance lock, so the map cannot change mid-emit from another setter.
-        if (notify) countsChannel.tryEmit(counts)
+        if (notify) countsChannel.tryEmit(counts.toMap())
     }
 
     /**
@@ -60,12 +60,13 @@ class CountRepositoryImpl @Inject constructor(
     override fun setCounts(countPairs: List<Pair<CountType, Int>>, notify: Boolean) {
         // A later pair for the same type overwrites an earlier one.
         counts.putAll(countPairs)
-        if (notify) countsChannel.tryEmit(counts)
+        if (notify) countsChannel.tryEmit(counts.toMap())
     }
 
     /**
      * Does not emit, so collectors are not told the counts were cleared.
      */
+    @Synchronized
     override fun logout() {
         counts.clear()
     }
