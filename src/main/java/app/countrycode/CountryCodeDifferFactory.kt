@@ -8,10 +8,14 @@ import java.util.concurrent.Executors
 
 object CountryCodeDifferFactory {
 
-    fun createDiffer(): AsyncDifferConfig<Selection> {
+    private val sharedExecutor by lazy {
         val threadFactory = NamedThreadFactory(ThreadNameCounter())
-        // Each call creates its own two-thread pool, named by the factory, for background diffing.
-        val executor = Executors.newFixedThreadPool(2, threadFactory)
+        Executors.newFixedThreadPool(2, threadFactory)
+    }
+
+    fun createDiffer(): AsyncDifferConfig<Selection> {
+        // All calls share one two-thread pool, named by the factory, for background diffing.
+        val executor = sharedExecutor
         return AsyncDifferConfig.Builder(CountryCodeDiffCallback)
             .setBackgroundThreadExecutor(executor)
             .build()

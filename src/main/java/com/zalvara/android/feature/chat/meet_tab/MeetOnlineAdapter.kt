@@ -72,10 +72,12 @@ class MeetOnlineAdapter(
     }
 
     object FilterDiffUtilConfig {
+        private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun create(diffUtil: DiffUtil.ItemCallback<DisplayableItem> = DIFF_CALLBACK)
                 : AsyncDifferConfig<DisplayableItem> {
-            // Diffs are computed on two named threads, and each create() call builds a new pool.
-            val bgExecutor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // Diffs are computed on two named threads, in one pool shared by every create() call.
+            val bgExecutor = sharedExecutor
             return AsyncDifferConfig.Builder(diffUtil)
                     .setBackgroundThreadExecutor(bgExecutor)
                     .build()

@@ -67,10 +67,11 @@ class RefineRevampMultiSelectionsFragment :
     override fun getLayoutId(): Int = R.layout.fragment_refine_selections
 
     object FacetDiffer {
+        private val sharedService by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun createDiffer(): AsyncDifferConfig<Facet> {
-            // Each call builds its own two-thread pool; the adapter is lazy, so this runs once per
-            // fragment instance.
-            val service = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // All calls share one two-thread pool.
+            val service = sharedService
             return AsyncDifferConfig.Builder(FacetDiffCallback)
                 .setBackgroundThreadExecutor(service)
                 .build()

@@ -78,10 +78,11 @@ class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScree
     }
 
     object FacetListDiffer {
+        private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun createAsyncDiffer(): AsyncDifferConfig<Pair<String, List<Facet>>> {
-            // Diffing runs on this two-thread pool instead of the main thread; each call builds a
-            // new pool.
-            val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // Diffing runs on this two-thread pool instead of the main thread; all calls share it.
+            val executor = sharedExecutor
             return AsyncDifferConfig.Builder(FacetDiffCallback())
                 .setBackgroundThreadExecutor(executor)
                 .build()

@@ -56,9 +56,11 @@ import javax.inject.Inject
 class RensaToScreenFragment : BaseFragment(), PerformanceTracker {
 
     object AdapterFactory {
+        private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun createListAdapter(): AsyncDifferConfig<RensaToOptionUI> {
-            // list diffing runs on a small background pool
-            val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // list diffing runs on a small background pool shared by all calls
+            val executor = sharedExecutor
             return AsyncDifferConfig.Builder(DiffCallback())
                 .setBackgroundThreadExecutor(executor)
                 .build()

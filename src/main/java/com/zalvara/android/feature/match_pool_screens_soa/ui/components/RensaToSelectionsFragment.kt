@@ -112,10 +112,11 @@ class RensaToSelectionsFragment : Fragment() {
     }
 
     object DifferFactory {
+        private val sharedPool by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun createDiffer(): AsyncDifferConfig<ContactFilterSubValueModel> {
-            // Each call builds a new two-thread pool. The adapter is lazy, so this runs once per
-            // fragment instance.
-            val threadPool = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // All calls share one two-thread pool.
+            val threadPool = sharedPool
             val diffCallback = DiffCallback
 
             return AsyncDifferConfig.Builder(diffCallback)

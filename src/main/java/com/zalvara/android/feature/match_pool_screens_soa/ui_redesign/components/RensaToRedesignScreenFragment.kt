@@ -83,10 +83,11 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
     }
 
     object ListDiffConfigHolder {
+        private val sharedPool by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun createDiffConfig(): AsyncDifferConfig<RensaToRedesignOptionsUIData> {
-            // Diffing runs on two background threads. Each call builds a new pool, and the lazy
-            // adapter makes one call per fragment instance.
-            val threadPool = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // Diffing runs on two background threads, in one pool shared by all calls.
+            val threadPool = sharedPool
             return AsyncDifferConfig.Builder(OptionDiffCallback()).setBackgroundThreadExecutor(threadPool).build()
         }
     }

@@ -62,10 +62,11 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
     }
 
     object ListDifferFactory {
+        private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun create(): AsyncDifferConfig<ContactFilterSubValueModel> {
-            // Each call builds a new two-thread pool for background diffing. The adapter is lazy,
-            // so this runs once per fragment instance.
-            val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // All calls share one two-thread pool for background diffing.
+            val executor = sharedExecutor
             val config = AsyncDifferConfig.Builder<ContactFilterSubValueModel>(Diff)
                 .setBackgroundThreadExecutor(executor)
                 .build()

@@ -341,16 +341,18 @@ class RensaToSearchSelectionsFragment : BaseFragment<FragmentMatchPoolSelections
     }
 
     object AdapterFactory {
+        private val sharedPool by lazy {
+            Executors.newFixedThreadPool(
+                2,
+                NamedThreadFactory(ThreadNameCounter())
+            )
+        }
+
         fun createAdapter(): AsyncDifferConfig<ContactFilterSubValueModel> {
-            // Diffing runs on a pool of two named threads instead of the differ's default
-            // executor.
+            // Diffing runs on a pool of two named threads, shared by all calls, instead of the
+            // differ's default executor.
             return AsyncDifferConfig.Builder(ContactFilterDiffCallback)
-                .setBackgroundThreadExecutor(
-                    Executors.newFixedThreadPool(
-                        2,
-                        NamedThreadFactory(ThreadNameCounter())
-                    )
-                )
+                .setBackgroundThreadExecutor(sharedPool)
                 .build()
         }
     }

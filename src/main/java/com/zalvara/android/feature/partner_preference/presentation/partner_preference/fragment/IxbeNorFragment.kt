@@ -56,15 +56,19 @@ import javax.inject.Provider
 class IxbeNorFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentPartnerPreferenceBinding>(), PerformanceTracker, FlowViewCallbacks<PpState, PpEffect>, PpItemListener {
 
     /**
-     * Builds the differ config for the list; it is called once per adapter, so each fragment
-     * instance gets its own two-thread diffing pool.
+     * Builds the differ config for the list; it is called once per adapter, and every fragment
+     * instance shares one two-thread diffing pool.
      */
     private object ListDifferFactory {
-        fun create(): AsyncDifferConfig<PpUIObjectData> {
+        private val sharedPool by lazy {
             val threadNameCounter = ThreadNameCounter()
-            val threadFactory = NamedThreadFactory(threadNameCounter).let {
+            NamedThreadFactory(threadNameCounter).let {
                 Executors.newFixedThreadPool(2, it)
             }
+        }
+
+        fun create(): AsyncDifferConfig<PpUIObjectData> {
+            val threadFactory = sharedPool
 
             return AsyncDifferConfig.Builder<PpUIObjectData>(DiffCallback())
                 .setBackgroundThreadExecutor(threadFactory)

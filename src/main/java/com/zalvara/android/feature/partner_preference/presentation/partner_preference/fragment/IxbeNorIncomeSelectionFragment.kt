@@ -311,17 +311,18 @@ class IxbeNorIncomeSelectionFragment :
     }
 
     private object ItemDiffConfigFactory {
-        fun create(): AsyncDifferConfig<SelectionItem> {
-            // Diffs run on a fixed pool of two named threads. A new pool is created each time this
-            // is called.
-            return AsyncDifferConfig.Builder<SelectionItem>(ItemDiffCallback())
-                .setBackgroundThreadExecutor(
-                    Executors.newFixedThreadPool(
-                        2, NamedThreadFactory(
-                            ThreadNameCounter()
-                        )
-                    )
+        private val sharedPool by lazy {
+            Executors.newFixedThreadPool(
+                2, NamedThreadFactory(
+                    ThreadNameCounter()
                 )
+            )
+        }
+
+        fun create(): AsyncDifferConfig<SelectionItem> {
+            // Diffs run on a fixed pool of two named threads, shared by every call.
+            return AsyncDifferConfig.Builder<SelectionItem>(ItemDiffCallback())
+                .setBackgroundThreadExecutor(sharedPool)
                 .build()
         }
     }

@@ -416,10 +416,11 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
     }
 
     private object AdapterFactory {
+        private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun createAsyncDiffer(): AsyncDifferConfig<MultipleSelectionItem> {
-            // Each call builds a new two-thread pool. Because the adapter is lazy, this happens
-            // once per fragment instance.
-            val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // All calls share one two-thread pool.
+            val executor = sharedExecutor
             return AsyncDifferConfig.Builder(Diff())
                 .setBackgroundThreadExecutor(executor)
                 .build()

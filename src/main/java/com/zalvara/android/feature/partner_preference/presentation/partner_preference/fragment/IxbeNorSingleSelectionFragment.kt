@@ -293,9 +293,11 @@ class IxbeNorSingleSelectionFragment :
     companion object {
 
         private object DiffHelper {
+            private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
             fun createDiffConfig(): AsyncDifferConfig<SingleSelectionItem> {
-                // Diffing runs on two named background threads, off the main thread.
-                val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+                // Diffing runs on two shared named background threads, off the main thread.
+                val executor = sharedExecutor
                 return AsyncDifferConfig.Builder(DiffCallback())
                     .setBackgroundThreadExecutor(executor)
                     .build()

@@ -202,10 +202,12 @@ abstract class BaseDrameVioContentChildFragment<Binding : ViewDataBinding> : Bas
     }
 
     object DiffConfigHolder {
+        private val sharedExecutor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter())) }
+
         fun create(): AsyncDifferConfig<DrameVioDisplayableItem> {
-            // Each call builds its own pool of two threads, so every adapter computes its diffs
-            // off the main thread on a separate executor.
-            val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+            // Every adapter computes its diffs off the main thread on one shared pool of two
+            // threads.
+            val executor = sharedExecutor
             return AsyncDifferConfig.Builder(DrameVioDiffCallback())
                 .setBackgroundThreadExecutor(executor)
                 .build()

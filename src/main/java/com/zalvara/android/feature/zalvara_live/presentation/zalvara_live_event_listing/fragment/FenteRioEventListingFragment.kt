@@ -131,13 +131,16 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
     }
 
     private object DifferConfigFactory {
-        fun create(): AsyncDifferConfig<KeyedState> {
-            // Each call builds its own two-thread pool for diffing off the main thread. The lazy
-            // adapter keeps this to one pool per fragment instance.
-            val executor = Executors.newFixedThreadPool(
+        private val sharedExecutor by lazy {
+            Executors.newFixedThreadPool(
                 2,
                 NamedThreadFactory(ThreadNameCounter())
             )
+        }
+
+        fun create(): AsyncDifferConfig<KeyedState> {
+            // All calls share one two-thread pool for diffing off the main thread.
+            val executor = sharedExecutor
             val config = AsyncDifferConfig.Builder(DIFF_CALLBACK)
                 .setBackgroundThreadExecutor(executor)
                 .build()
