@@ -170,12 +170,14 @@ public class ListItemMessageStateBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         com.zalvara.android.feature.profile.detail.data.Section section = mSection;
-        if ((dirtyFlags & 0x2L) != 0 && section != null && section.getData() != null) {
+        if ((dirtyFlags & 0x2L) != 0) {
             StringBuilder text = new StringBuilder();
-            for (com.zalvara.android.feature.profile.detail.data.SectionData item : section.getData()) {
-                if (item.getValue() == null) continue;
-                if (text.length() > 0) text.append('\n');
-                text.append(item.getValue());
+            if (section != null && section.getData() != null) {
+                for (com.zalvara.android.feature.profile.detail.data.SectionData item : section.getData()) {
+                    if (item.getValue() == null) continue;
+                    if (text.length() > 0) text.append('\n');
+                    text.append(item.getValue());
+                }
             }
             expandableText.setText(text);
         }
