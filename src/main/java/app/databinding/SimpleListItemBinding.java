@@ -163,7 +163,7 @@ public class SimpleListItemBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x10L) != 0 && mSection instanceof com.zalvara.android.feature.profile.detail.data.Section) {
+        if ((dirtyFlags & 0x37L) != 0 && mSection instanceof com.zalvara.android.feature.profile.detail.data.Section) {
             com.zalvara.android.feature.profile.detail.data.Section section = (com.zalvara.android.feature.profile.detail.data.Section) mSection;
             sectionTitle.setText(section.getTitle());
             StringBuilder text = new StringBuilder();
