@@ -69,6 +69,9 @@ public class VipReminderBinding extends ViewDataBinding {
 
     public void setViewState(@Nullable relationship.state.MemberContactedState viewState) {
         this.mViewState = viewState;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
