@@ -17,12 +17,12 @@ class DiscoverUrlProcessor : ViewInteractionProcessor {
     override suspend fun process(requestDTO: ViewInteractionProcessor.RequestDTO): ViewInteractionProcessor.ResponseDTO {
         val interactions: MutableList<DeepLinkAction> = mutableListOf()
         // premiummatches is checked first, so a URL with both markers opens the premium listing;
-        // the unhyphenated recentvisitors marker is tested next.
+        // the unhyphenated recentlyjoined marker is tested next.
         if(requestDTO.url.contains("premiummatches")) {
             interactions.add(
                 OpenScreenMatchesListing(EltaLixTypeMapping.DiscoveryPremiumUnviewed)
             )
-        } else if(requestDTO.url.contains("recentvisitors")) {
+        } else if(requestDTO.url.contains("recentlyjoined")) {
             interactions.add(
                 OpenScreenMatchesListing(EltaLixTypeMapping.DiscoveryRecentlyJoinedUnviewed)
             )
