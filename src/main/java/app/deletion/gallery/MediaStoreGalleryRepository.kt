@@ -110,7 +110,7 @@ class MediaStoreGalleryRepository(private val context:Context):GalleryRepository
 
                 val media: Cursor? =
                     queryAlbumPhotos(albumName)
-                media?.let { mediaCursor ->
+                media?.use { mediaCursor ->
 
                     val albumPhotos = ArrayList<CommonPhotoUploadPojo>(mediaCursor.count)
 

@@ -99,18 +99,19 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
                     if (cursor != null) ArrayList(cursor.count) else return null
                 // This walks the ascending cursor from last to first, so the newest image comes
                 // first. Rows added at 1, 2 and 3 give the list 3, 2, 1.
-                if (cursor.moveToLast()) {
-                    do {
-                        val id = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
-                        val name = cursor.getString(cursor.getColumnIndexOrThrow(projection[1]))
-                        val thumbnailUri = ContentUris.withAppendedId(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
-                        )
-                        val facebookPhoto = CommonPhotoUploadPojo(name, thumbnailUri.toString())
-                        imagesList.add(facebookPhoto)
-                    } while (cursor.moveToPrevious())
+                cursor.use {
+                    if (cursor.moveToLast()) {
+                        do {
+                            val id = cursor.getLong(cursor.getColumnIndexOrThrow(projection[0]))
+                            val name = cursor.getString(cursor.getColumnIndexOrThrow(projection[1]))
+                            val thumbnailUri = ContentUris.withAppendedId(
+                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id
+                            )
+                            val facebookPhoto = CommonPhotoUploadPojo(name, thumbnailUri.toString())
+                            imagesList.add(facebookPhoto)
+                        } while (cursor.moveToPrevious())
+                    }
                 }
-                cursor.close()
                 // The same list is reused across loads. Clearing it first means it holds only the
                 // latest album's photos.
                 if (photoList == null) {
