@@ -290,8 +290,8 @@ open class ZalvaraNotificationDelegate(
     }
 
     override fun createCancelIntent(context: Context, data: NotificationPayload): PendingIntent? {
-        // PendingIntent identity ignores extras. With request code 0 and FLAG_CANCEL_CURRENT, the
-        // returned intent carries this payload's extras instead of older ones.
+        // PendingIntent identity ignores extras. The request code is the notification id, so
+        // FLAG_CANCEL_CURRENT replaces only an older intent for the same notification.
         val broadcastIntent = Intent(context.applicationContext, NewNotificationBroadcastReceiver::class.java)
         broadcastIntent.action = "notification_cancelled"
         val rc = getExtras(data)
@@ -300,7 +300,7 @@ open class ZalvaraNotificationDelegate(
         // contain.
         broadcastIntent.putExtra("amplified", data.amplified)
 
-        return PendingIntents.getBroadcastIntent(context.applicationContext, 0, broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        return PendingIntents.getBroadcastIntent(context.applicationContext, getNotificationId(data), broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT)
     }
 
     override fun loadLargeBitmap(context: Context, data: NotificationPayload): Bitmap? {
