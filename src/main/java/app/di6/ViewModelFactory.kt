@@ -14,7 +14,7 @@ class ViewModelFactory @Inject constructor(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = try {
         // Keys match the exact requested class; a registered superclass does not match.
-        creators[modelClass]?.get() as T
+        (creators[modelClass]?.get() ?: throw IllegalArgumentException("Unknown model class $modelClass")) as T
     } catch (e: Exception) {
         FirebaseCrashlytics.getInstance().recordException(e)
         // Rethrown wrapped, keeping the original exception as the cause.
