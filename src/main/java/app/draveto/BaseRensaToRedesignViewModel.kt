@@ -33,7 +33,7 @@ abstract class BaseRensaToRedesignViewModel(val repo: ContactFilterUseCase) : Vi
 
     val optionsLiveData by lazy { createOptionsLiveData() }
 
-    private fun addDbSource() = viewModelScope.launch(defaultScope) {
+    private fun addDbSource() = viewModelScope.launch(Dispatchers.Main) {
         val dbSource = repo.getFiltersLiveData()
         // Every database emission refreshes optionsList with the full list before publishing, so
         // the cut-off list never replaces it.
@@ -125,7 +125,7 @@ abstract class BaseRensaToRedesignViewModel(val repo: ContactFilterUseCase) : Vi
             if (subList.isNotEmpty()){
                 val index=subList.indexOfFirst { it.rensaToOptionTitle=="More" }
                 val subListEndIndex=index+1
-                if (subListEndIndex<subList.size) {
+                if (index >= 0 && subListEndIndex<subList.size) {
                     // Keeps groups up to and including "More": with "More" at index 2 of 5 groups,
                     // the first 3 are posted. If "More" is already last, the list is posted whole.
                     subList = subList.subList(0, subListEndIndex)

@@ -96,7 +96,7 @@ abstract class BaseRensaToViewModel(val repo: ContactFilterUseCase) : ViewModel(
                 // With MORE at index 2 of 5 options, the first 3 are posted, MORE included. If
                 // MORE is last, the whole list is posted as is.
                 moreIndex = showList.indexOfFirst { it.key == "MORE" }
-                if ((moreIndex + 1) < showList.size)
+                if (moreIndex >= 0 && (moreIndex + 1) < showList.size)
                     showList = showList.subList(0, moreIndex + 1)
             }
             matchesLiveData.postValue(Resource.success(showList))
