@@ -299,6 +299,10 @@ class PartnerPreferencesRedesignViewModel(
             response?.let { data ->
                 SuggestionsApplier.applySuggestions(newUpdatedList, data)
             }
+            newUpdatedList.forEach { filter ->
+                updateChildVisibility(newUpdatedList, filter)
+            }
+            norsaLioRepo.updateSelectedOptions(newUpdatedList)
         }
     }
     
