@@ -84,7 +84,7 @@ class RensaToRedesignSelectionsViewModel(
             resetSelectionList(contactFilterSubValuesList, rensaToOptionObj, isSelected)
             subValues = contactFilterSubValuesList
             reapplySelectedValues()
-            selectedSubValues.distinct()
+            selectedSubValues.distinct().let { selectedSubValues.clear(); selectedSubValues.addAll(it) }
             stateSource.postValue(
                 ViewState2.LoadState(
                     subValues,
@@ -104,7 +104,7 @@ class RensaToRedesignSelectionsViewModel(
             addSuggestionsToList(contactFilterSubValuesList, rensaToOptionObj)
             subValues = contactFilterSubValuesList
             reapplySelectedValues()
-            selectedSubValues.distinct()
+            selectedSubValues.distinct().let { selectedSubValues.clear(); selectedSubValues.addAll(it) }
             stateSource.postValue(
                 ViewState2.LoadState(
                     subValues,
