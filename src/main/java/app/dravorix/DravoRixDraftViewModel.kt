@@ -54,7 +54,7 @@ class DravoRixDraftViewModel @Inject constructor(
             }
         }.map { (list, member) ->
             DravoRixListViewState(
-                defaultMessage = list.first { it.isDefault }.content,
+                defaultMessage = list.firstOrNull { it.isDefault }?.content ?: "",
                 draftItems = list,
                 memberLogin = member.account.memberlogin,
                 memberDisplayPic = member.photoDetails.displayPicture?.smallImage

@@ -57,9 +57,9 @@ class DraftSettingsViewModel @Inject constructor(private val repo: IDraftSetting
     private suspend fun getStateForFree() = combine(repo.getDrafts(), repo.getCannedMessage(Type.Connect)) { draftList, cannedMessage ->
         draftList.map { draftItem ->
             if (draftItem.type == Type.Connect) {
-                // Needs at least one canned message marked default, since first throws
-                // NoSuchElementException otherwise. The connect draft gets an empty description.
-                SingleSelectFreeUserDraftView(draftItem.title, draftItem.type, "", cannedMessage.first{ it.isDefault }.content, cannedMessage)
+                // With no canned message marked default the default draft is empty. The connect
+                // draft gets an empty description.
+                SingleSelectFreeUserDraftView(draftItem.title, draftItem.type, "", cannedMessage.firstOrNull { it.isDefault }?.content ?: "", cannedMessage)
             } else {
                 DefaultFreeUserDraftForFreeView(draftItem.title, draftItem.type, draftItem.description, draftItem.content)
             }
