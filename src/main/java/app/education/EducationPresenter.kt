@@ -13,25 +13,25 @@ import app.entities.WorkingWithEntity
 class EducationPresenter(private val iEducation: EducationView) {
     fun updateDegrees(list: List<EducationAreaEntity>?) {
         // A non-empty list joins display values with ", ", so [BA, MBA] gives "BA, MBA".
-        val degrees = if (list?.isEmpty()!!) "Doesn't Matter"
+        val degrees = if (list.isNullOrEmpty()) "Doesn't Matter"
         else list.joinToString(transform = { it.displayValue })
         iEducation.setDegrees(degrees)
     }
 
     fun updateInstitutes(list: List<EducationEntity>?) {
-        val institutes = if (list?.isEmpty()!!) "Doesn't Matter"
+        val institutes = if (list.isNullOrEmpty()) "Doesn't Matter"
         else list.joinToString(transform = { it.displayValue })
         iEducation.setInstitutes(institutes)
     }
 
     fun updateSpecializations(list: List<ProfessionalAreaEntity>?) {
-        val specializations = if (list?.isEmpty()!!) "Doesn't Matter"
+        val specializations = if (list.isNullOrEmpty()) "Doesn't Matter"
         else list.joinToString(transform = { it.displayValue })
         iEducation.setSpecializations(specializations)
     }
 
     fun updateCareers(list: List<WorkingAsEntity>?) {
-        val careers = if (list?.isEmpty()!!) "Doesn't Matter"
+        val careers = if (list.isNullOrEmpty()) "Doesn't Matter"
         else list.joinToString(transform = { it.displayValue })
         iEducation.setCareers(careers)
     }
@@ -47,7 +47,7 @@ class EducationPresenter(private val iEducation: EducationView) {
     }
 
     fun updateSubjects(list: List<WorkingWithEntity>?) {
-        val subjects = if (list?.isEmpty()!!) "Doesn't Matter"
+        val subjects = if (list.isNullOrEmpty()) "Doesn't Matter"
         else list.joinToString(transform = { it.displayValue })
         iEducation.setSubjects(subjects)
     }
