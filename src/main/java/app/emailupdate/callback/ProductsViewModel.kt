@@ -45,11 +45,10 @@ class ProductsViewModel(
     private var source = ""
 
     /**
-     * Created with no capacity argument, so this is a rendezvous channel: trySend only succeeds
-     * when a retryOpeningCartSummary call is already suspended in receive(), and a signal sent
-     * while nobody waits is dropped rather than buffered.
+     * A conflated channel: a signal sent while no retryOpeningCartSummary call is suspended in
+     * receive() is kept (only the latest one) until the next receive() picks it up.
      */
-    private val addonsLoadingState = Channel<Unit>()
+    private val addonsLoadingState = Channel<Unit>(Channel.CONFLATED)
 
     /** PTPView's continue button: submits the PTP order. */
     override fun onCancel() = submitPTPOrder()
@@ -294,8 +293,9 @@ class ProductsViewModel(
     private fun String.isInr() = equals(other = "inr", ignoreCase = true)
 
     /**
-     * Suspends until the next PP1 emission in fetch() signals the channel, then re-reads the page
-     * state rather than using the snapshot taken when the product was tapped.
+     * Suspends while the PP1 page state still has addons loading, woken by PP1 emissions in fetch()
+     * signalling the channel, then re-reads the page state rather than using the snapshot taken
+     * when the product was tapped.
      */
     private suspend fun retryOpeningCartSummary(
         selectedProduct: ProductItem,
@@ -303,7 +303,9 @@ class ProductsViewModel(
     ) {
 
         // Wait until the addons loading state is signalled
-        checkForAddonsLoadingState.receive()
+        while ((this.pageState as? PaymentPage.PP1Page)?.isAddonsLoading == true) {
+            checkForAddonsLoadingState.receive()
+        }
 
         // Reads the property again because fetch() may have replaced it while this coroutine was
         // suspended; throws if it was reset to null in the meantime.
