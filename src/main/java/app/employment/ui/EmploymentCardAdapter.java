@@ -62,7 +62,7 @@ public class EmploymentCardAdapter extends CompleteProfileDelegate<List<KeyValue
             binding2.companyEditText.setOnClickListener(this);
             binding2.designationEditText.setOnClickListener(this);
             binding2.companyLayout.setOnClickListener(this);
-            binding2.companyLayout.setOnClickListener(this);
+            binding2.designationLayout.setOnClickListener(this);
             binding2.saveButton.setOnClickListener(this);
             binding2.cardContainer.setOnClickListener(this);
             binding2.loadingContainer.setOnClickListener(this);
