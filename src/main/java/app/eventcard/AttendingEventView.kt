@@ -10,6 +10,8 @@ import com.yadavshaadi.android.R
 import event.state.DaysLeftStatus
 import event.state.FenteRioEventState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,6 +31,8 @@ class AttendingEventView(
 
     override var binding: AttendingEventBinding? = null
 
+    private var timerJob: Job? = null
+
     override fun ViewGroup.inflateInto(state: FenteRioEventState.Attending) {
         binding =
             AttendingEventBinding.inflate(LayoutInflater.from(context), this, true)
@@ -40,7 +44,9 @@ class AttendingEventView(
         // smart-cast inside the lambda.
         val binding = binding
         if (binding != null) {
+            timerJob?.cancel()
             if (state.countdownType is DaysLeftStatus.DaysLeft) {
+                binding.countdownText.visibility = View.GONE
                 binding.countdownDaysText.visibility = View.VISIBLE
                 // The day count and a singular or plural word fill the string's two arguments: 1
                 // gives "Day", 3 gives "Days".
@@ -51,17 +57,18 @@ class AttendingEventView(
                         if (state.countdownType.days == 1) "Day" else "Days"
                     )
             } else {
+                binding.countdownDaysText.visibility = View.GONE
                 binding.countdownText.visibility = View.VISIBLE
                 // Fall back to the root view's scope on the main dispatcher when no scope was given
                 val timerScope = scope ?: (binding.root.lifecycleScope + Dispatchers.Main)
-                eventCardTimer.ticks().onEach { elapsed ->
+                timerJob = eventCardTimer.ticks().onEach { elapsed ->
                     if (elapsed > state.eventTimeStamp) {
                         state.sendAction.dispatchAction(
                             EventAction.SetEventLive(state.eventId)
                         )
                         // Cancelling stops further ticks, so SetEventLive is dispatched only once.
-                        // When a scope was given, that whole scope is cancelled.
-                        timerScope.cancel()
+                        // Only this collector's job is cancelled, not the scope it runs in.
+                        currentCoroutineContext().cancel()
                         updateTimer(binding, CountdownState())
                     } else {
                         // For example, an event timestamp of 1000 and an elapsed value of 400
