@@ -21,9 +21,13 @@ abstract class EventCardView<State : FenteRioEventState, Binding : ViewDataBindi
         removeAllViews()
         binding?.root?.let { root ->
             if (root.parent != null) {
-                // Detach the root from its previous parent; inflate anew if that parent is not a ViewGroup
+                // Move the root from its previous parent to here and rebind; inflate anew if that parent is not a ViewGroup
                 root.parent.let { parent ->
-                    (parent as? ViewGroup)?.removeView(root)
+                    (parent as? ViewGroup)?.let { oldParent ->
+                        oldParent.removeView(root)
+                        addView(root)
+                        bindState(state)
+                    }
                 } ?: inflateInto(state)
             } else {
                 addView(root)
