@@ -13,7 +13,9 @@ import event.state.FenteRioEventState
 import timer.CountdownState
 import timer.EventCardTimer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
@@ -29,6 +31,8 @@ class MonetizationEventView(
 
     override var binding: LiveEventBinding? = null
 
+    private var tickJob: Job? = null
+
     override fun ViewGroup.inflateInto(state: FenteRioEventState.Live) {
         binding = LiveEventBinding.inflate(LayoutInflater.from(context), this, true)
         bindState(state)
@@ -39,8 +43,9 @@ class MonetizationEventView(
         // The listener captures this state. A later bindState replaces it with the newer one.
         binding.actionButton.setOnClickListener { onJoinNowClicked(state, it) }
         // Adding Dispatchers.Main makes the tick handler update the text views on the main thread.
+        tickJob?.cancel()
         val scope = binding.root.lifecycleScope + Dispatchers.Main
-        eventCardTimer.ticks().onEach { elapsed ->
+        tickJob = eventCardTimer.ticks().onEach { elapsed ->
             if (elapsed > state.moderatorSessionEndTimeStamp) {
                 state.sendAction.dispatchAction(
                     EventAction.DeleteAndRefreshEvents(
@@ -49,8 +54,8 @@ class MonetizationEventView(
                     )
                 )
                 // Cancelling stops further ticks, so DeleteAndRefreshEvents is dispatched only
-                // once.
-                scope.cancel()
+                // once. Only this collector's job is cancelled, not the host's scope it runs in.
+                currentCoroutineContext().cancel()
             } else {
                 // For example, a session end of 5000 and an elapsed value of 3200 leave 1800 for
                 // the countdown.
