@@ -16,7 +16,9 @@ import event.state.DaysLeftStatus
 import event.state.FenteRioEventState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
@@ -35,6 +37,7 @@ class MonetizationPreEventView(
     CountdownView {
 
     override var binding: EventCardBinding? = null
+    private var tickJob: Job? = null
 
     /**
      * Inflates and attaches to this group first, because bindState returns early while no binding
@@ -100,8 +103,10 @@ class MonetizationPreEventView(
             state.sendAction.dispatchAction(EventAction.OpenFyiStoppage(data))
         }
 
+        tickJob?.cancel()
         if(state.countdownType is DaysLeftStatus.DaysLeft){
             //1.show days text
+            binding.countdownTimerContainer.visibility = View.GONE
             binding.tvDaysLeft.visibility = View.VISIBLE
             // Exactly 1 day picks "Day"; any other number picks "Days", e.g. 3 gives "Days".
             binding.tvDaysLeft.text = binding.root.context.getString(
@@ -112,13 +117,14 @@ class MonetizationPreEventView(
 
         }else {
             //2.show timer
+            binding.tvDaysLeft.visibility = View.GONE
             binding.countdownTimerContainer.visibility = View.VISIBLE
             // Prefers the supplied lifecycle scope. Without one, it uses the root view's lifecycle
             // scope on the main dispatcher, since every tick updates views.
             val scope: CoroutineScope = scope ?: binding.root.lifecycleScope + Dispatchers.Main
-            eventCardTimer.ticks().onEach {
+            tickJob = eventCardTimer.ticks().onEach {
                 // Once a tick passes the event start, the event is reported live as a Future type
-                // with refresh. The scope is then cancelled so no further ticks arrive.
+                // with refresh. The collection is then cancelled so no further ticks arrive.
                 if (it > state.eventTimeStamp) {
                     state.sendAction.dispatchAction(
                         EventAction.SetEventLive(
@@ -127,7 +133,7 @@ class MonetizationPreEventView(
                             isWidgetRefreshNeeded = true
                         )
                     )
-                    scope.cancel()
+                    currentCoroutineContext().cancel()
                 } else {
                     // The remaining time is start minus tick. For example, a start of 10000 and a
                     // tick of 4000 gives 6000 to format.
@@ -138,6 +144,8 @@ class MonetizationPreEventView(
     }
 
     override fun clearBinding() {
+        tickJob?.cancel()
+        tickJob = null
         binding = null
     }
 
