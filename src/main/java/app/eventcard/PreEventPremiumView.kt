@@ -13,7 +13,9 @@ import event.state.FenteRioEventState
 import viewlifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
@@ -30,6 +32,7 @@ class PreEventPremiumView(
 ) : EventCardView<FenteRioEventState.Attending, PreEventPremiumBinding>(), CountdownView {
 
     override var binding: PreEventPremiumBinding? = null
+    private var tickJob: Job? = null
 
     override fun ViewGroup.inflateInto(state: FenteRioEventState.Attending) {
         binding = PreEventPremiumBinding.inflate(
@@ -66,8 +69,10 @@ class PreEventPremiumView(
             binding.extraCountText.setText("+ $extraCount")
         }
 
+        tickJob?.cancel()
         if(state.countdownType is DaysLeftStatus.DaysLeft){
             //1.show days text
+            binding.tvEventCountdown.visibility = View.GONE
             binding.tvEventCountdownDays.visibility = View.VISIBLE
             binding.tvEventCountdownDays.text = binding.root.context.getString(
                 R.string.zalvara_live_days_left,
@@ -77,11 +82,12 @@ class PreEventPremiumView(
 
         }else {
             //2.show timer
+            binding.tvEventCountdownDays.visibility = View.GONE
             binding.tvEventCountdown.visibility = View.VISIBLE
             // Prefers the supplied scope and otherwise falls back to the root view's lifecycle
             // scope on the main dispatcher.
             val scope: CoroutineScope = scope ?: binding.root.lifecycleScope + Dispatchers.Main
-            eventCardTimer.ticks().onEach {
+            tickJob = eventCardTimer.ticks().onEach {
                 // Past the start, the event is set live with refresh and ticks stop. The timer
                 // views are then filled from a default CountdownState instead of keeping the last
                 // tick's values.
@@ -92,7 +98,7 @@ class PreEventPremiumView(
                             isWidgetRefreshNeeded = true
                         )
                     )
-                    scope.cancel()
+                    currentCoroutineContext().cancel()
                     bindCountdown(binding, CountdownState())
                 } else {
                     bindCountdown(binding, eventCardTimer.toCountdownState(state.eventTimeStamp - it))
