@@ -10,16 +10,16 @@ class ExperimentFeatureGate @Inject constructor(
 ) : FeatureGate {
 
     /**
-     * Starts false, so a new gate depends only on the bucket.
+     * Starts true, so a new gate depends only on the bucket.
      */
-    private val enabledState = MutableStateFlow(false)
+    private val enabledState = MutableStateFlow(true)
 
     /**
      * The bucket is read through the provider on every call, so a changed assignment shows up
      * without a new gate.
      */
     override fun isEnabled(): Boolean {
-        return exp.get() == ExperimentBucket.B && !enabledState.value
+        return exp.get() == ExperimentBucket.B && enabledState.value
     }
 
     override fun setEnabled(value: Boolean) {
