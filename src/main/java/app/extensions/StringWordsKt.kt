@@ -7,7 +7,7 @@ fun String.splitAfterWords(afterWordCount: Int): String {
         .take(afterWordCount).joinToString(separator = " ")
         .trim()
     val suffix = splits
-        .takeLast(splits.size - afterWordCount).joinToString(separator = " ")
+        .takeLast((splits.size - afterWordCount).coerceAtLeast(0)).joinToString(separator = " ")
         .trim()
 
     return "$prefix\n$suffix"
