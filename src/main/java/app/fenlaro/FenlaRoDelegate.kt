@@ -78,6 +78,8 @@ class FenlaRoDelegate(
 
         private val timeFormatter = RelativeTimeFormatter(CurrentDateTimeProvider())
 
+        private val defaultCallIcon = binding.btnStartMeet.icon
+
         private val onStartMeetClick: (MeetsLog, View) -> Unit = { item, v ->
             meetItemClickEvent.startZalvaraMeet(item)
         }
@@ -111,12 +113,13 @@ class FenlaRoDelegate(
             }.apply()
 
         /**
-         * Only voice calls replace the icon; other call types keep whatever icon the button
-         * already shows.
+         * Voice calls show the voice icon; other call types show the button's original icon.
          */
         private fun setCallIcon(button: MaterialButton, item: MeetsLog) {
             if (item.callType == CallType.Voice) {
                 button.icon = ContextCompat.getDrawable(button.context, R.drawable.ic_voice_call_icon)
+            } else {
+                button.icon = defaultCallIcon
             }
         }
 
@@ -138,7 +141,7 @@ class FenlaRoDelegate(
 
             binding.root.setOnClickListener { onProfileClick(item, it) }
 
-            // A null or unmatched status leaves tvMeetStatus as set by an earlier bind.
+            // A null or unmatched status clears tvMeetStatus.
             when (callLog?.meetStatus) {
                 ZalvaraMeetStatusEnum.CallSuccessProfile.value -> {
                     binding.tvMeetStatus.setDrawableStart(itemView.context.drawable(R.drawable.ic_meet_incoming_connected_wrapped))
@@ -181,9 +184,15 @@ class FenlaRoDelegate(
                     binding.tvMeetStatus.setDrawableStart(itemView.context.drawable(R.drawable.ic_meet_missed_wrapped))
                     binding.tvMeetStatus.text = buildColoredText("Missed (${item.videoCallLog.size})")
                 }
+                else -> {
+                    binding.tvMeetStatus.setCompoundDrawablesRelative(null, null, null, null)
+                    binding.tvMeetStatus.text = ""
+                }
             }
 
             binding.cbMoreDetails.expandViewHitArea(80)
+            binding.cbMoreDetails.setOnCheckedChangeListener(null)
+            binding.cbMoreDetails.isChecked = false
             // The listener is replaced on every bind so it acts on this item; a checked-state
             // change made before this line would still reach the previous item's listener.
             binding.cbMoreDetails.setOnCheckedChangeListener { buttonView, isChecked ->
