@@ -70,6 +70,7 @@ class MeetsLogAdapterDelegate(
         private val isPremium: Boolean
     ) : RecyclerView.ViewHolder(binding.root) {
         private val relativeTimeFormatter = RelativeTimeFormatter(CurrentDateTimeProvider())
+        private val defaultCallIcon = binding.btnStartMeet.icon
         /**
          * Only these relationship statuses start a meet; for any other status the tap does
          * nothing, though the button stays visible.
@@ -116,9 +117,11 @@ class MeetsLogAdapterDelegate(
         }.build()
 
         private fun updateCallIcon(button: MaterialButton, log: MeetsLog) {
-            // Only voice calls change the icon; other call types keep the button's current one.
+            // Voice calls show the voice icon; other call types show the layout's default icon.
             if (log.callType == CallType.Voice) {
                 button.icon = ContextCompat.getDrawable(button.context, R.drawable.ic_voice_call_icon)
+            } else {
+                button.icon = defaultCallIcon
             }
         }
 
@@ -188,6 +191,9 @@ class MeetsLogAdapterDelegate(
                 ) {
                     tvMeetStatus.setDrawableStart(binding.root.context.drawable(R.drawable.ic_meet_missed_wrapped))
                     tvMeetStatus.text = coloredStatusText("Missed")
+                } else {
+                    tvMeetStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                    tvMeetStatus.text = ""
                 }
             }
         }
