@@ -60,6 +60,7 @@ class LiveCardViewHolder(private val viewModel: FenteRioViewModel) {
             onMinimizeClicked(it)
         }
 
+        var timer: CountdownTimerWrapper? = null
         // Cancel timers when view detaches to avoid leaks
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
@@ -68,7 +69,7 @@ class LiveCardViewHolder(private val viewModel: FenteRioViewModel) {
                 // The listener removes itself first, so this runs at most once. Cancelling stops
                 // the timer from sending StartCall or writing text after the card leaves the
                 // window.
-                countdownTimer?.cancel()
+                timer?.cancel()
             }
         })
 
@@ -89,7 +90,7 @@ class LiveCardViewHolder(private val viewModel: FenteRioViewModel) {
                 binding.countdownText.text =
                     "Connecting in ${minutes.toString().padStart(2, '0')}:${seconds.toString().padStart(2, '0')}"
             }
-        )
+        ).also { timer = it }
 
         val profile = state.profile
         // Bind data
