@@ -18,7 +18,7 @@ fun createDescriptionDelegate() =
                 // description.layout is only available after layout, so the ellipsis check is
                 // posted. Only the last visible line can carry the ellipsis.
                 description.post {
-                    val layout = description.layout
+                    val layout = description.layout ?: return@post
                     val lines = layout.lineCount
                     if (lines > 0) {
                         val ellipsisCount = layout.getEllipsisCount(lines - 1)
