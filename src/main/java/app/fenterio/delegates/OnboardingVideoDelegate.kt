@@ -17,7 +17,7 @@ fun createOnboardingVideoDelegate(playVideo: (Int) -> Unit) =
         OnboardingVideoBindingFactory,
     ) {
         // One value shared by every page of this pager and kept across rebinds of this holder;
-        // both the click handler and the page binder read it.
+        // both the click handler and the holder bind read it.
         var position = 0
         bind {
             binding.vpVideos.apply {
@@ -46,16 +46,14 @@ fun createOnboardingVideoDelegate(playVideo: (Int) -> Unit) =
                         val tvTitle = findViewById<TextView>(com.visa.R.id.title)
                         tvTitle.setText(data.title)
 
-                        binding.vpVideos.apply {
-                            // Runs on every page bind and jumps, without animation, to the page
-                            // after the last tapped one. Before any tap this is page 1.
-                            setCurrentItem(position + 1)
-                        }
                         val imgThumbNail = findViewById<ImageView>(R.id.img_thumb_nail)
                         Glide.with(itemView.context).load(data.imageUrl).into(imgThumbNail)
 
                     },
                 )
+                // Runs once per holder bind and jumps, without animation, to the page after the
+                // last tapped one. Before any tap this is page 1.
+                setCurrentItem(position + 1, false)
                 // Keeps one neighbouring page on each side laid out, which the 2dp margin between
                 // pages relies on.
                 offscreenPageLimit = 1
