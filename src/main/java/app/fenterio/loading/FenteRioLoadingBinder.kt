@@ -41,9 +41,10 @@ internal class FenteRioLoadingBinder(private val viewModel: FenteRioViewModel) {
         )
         // The deadline is in epoch seconds, 10 past now. For example, 1,000 s gives 1,010.
         val currentSecond = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
-        findMatchTimer = CountdownTimerWrapper(currentSecond + 10, {
+        val timer = CountdownTimerWrapper(currentSecond + 10, {
             viewModel.onAction(CallEvent.Refresh)
         })
+        findMatchTimer = timer
         // Removing the listener and cancelling on detach keeps Refresh from firing after the view
         // leaves the window.
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
@@ -52,7 +53,7 @@ internal class FenteRioLoadingBinder(private val viewModel: FenteRioViewModel) {
 
             override fun onViewDetachedFromWindow(v: View) {
                 binding.root.removeOnAttachStateChangeListener(this)
-                findMatchTimer?.cancel()
+                timer.cancel()
             }
         })
         // The status-bar top and navigation-bar bottom go on contentContainer, so content clears
