@@ -33,7 +33,7 @@ class ContentUriFactory(
             }
             else {
                 val subString = filePath.split("/")
-                val folderPath = subString.drop(1).joinToString("/")
+                val folderPath = subString.dropLast(1).joinToString("/")
                 val folder = File(folderPath)
                 folder.mkdirs()
                 file.createNewFile()
