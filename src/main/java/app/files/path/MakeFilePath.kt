@@ -35,8 +35,8 @@ class MakeFilePath(
             if (isImageExtension(fileNameWithOutExtension.lowercase(Locale.ROOT))) {
                 // 80 is the quality passed to compressImage.
                 val compressMap: Map<String, Any?>? = imageCompressor.compressImage(filePath, 80)
-                // A null map or a missing key gives the string "null", not a null path.
-                return@withContext FilePathResponse(compressMap?.get(KEY_LOCAL_FILE_PATH).toString())
+                // A null map or a missing key gives a null path.
+                return@withContext FilePathResponse(compressMap?.get(KEY_LOCAL_FILE_PATH)?.toString())
             }else {
                 // Create a new file with a temporary name and original extension
                 val fileName = "temp_file.$fileNameWithOutExtension"
@@ -46,7 +46,7 @@ class MakeFilePath(
 
                 fileRepository.createUriForPath(outputFile.path, true)
 
-                // A failed copy is only logged, and the path is still returned.
+                // A failed copy is logged and gives a null path.
                 try {
                         // If openInputStream returns null, the file stays empty.
                         FileOutputStream(outputFile).use { outputStream ->
@@ -57,6 +57,7 @@ class MakeFilePath(
                         }
                     } catch (e: Exception) {
                     e.printStackTrace()
+                    return@withContext FilePathResponse(null)
                 }
                 return@withContext FilePathResponse(outputFile.path)
             }
