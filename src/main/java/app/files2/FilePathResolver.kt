@@ -30,8 +30,8 @@ class FilePathResolver(private val context: Context) : PathResolver {
         // Plain paths take the text after the last dot: "a/b.tar.gz" gives "gz", and "a/readme"
         // gives "readme".
         return when (filePath.startsWith("content://")) {
-            // Content URIs use the provider's mime type instead, and a null result throws.
-            true -> Uri.parse(filePath).getExtension(context)!!
+            // Content URIs use the provider's mime type instead, and a null result gives "".
+            true -> Uri.parse(filePath).getExtension(context) ?: ""
             else -> filePath.split("/").last().split(".").last()
         }
     }
