@@ -70,7 +70,7 @@ fun HomeActivityDelegate.handleUiEvent(uiEvent: NavigationEvent) {
                     startActivitySafe(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(appPackageName)
+                            Uri.parse("market://details?id=$appPackageName")
                         )
                     )
                 }.setNegativeButton("NO", null).show()

@@ -812,7 +812,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Uri uri = Uri.parse("com.yadavshaadi.android");
+                    Uri uri = Uri.parse("market://details?id=com.yadavshaadi.android");
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     startActivityWithIntent(intent);
                 }
