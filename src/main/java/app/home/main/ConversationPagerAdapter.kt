@@ -60,9 +60,9 @@ class ConversationPagerAdapter(
      * When extras is null the fragment has no arguments, and prepareFragment supplies a fresh
      * Bundle.
      */
-    private fun createActiveChatFragment(): Fragment = ActiveChatFragment().apply { arguments = extras }
+    private fun createActiveChatFragment(): Fragment = ActiveChatFragment().apply { arguments = extras?.let { Bundle(it) } }
 
-    private fun createRecentChatFragment(): Fragment = RecentChatUpdatedFragment().apply { arguments = extras }
+    private fun createRecentChatFragment(): Fragment = RecentChatUpdatedFragment().apply { arguments = extras?.let { Bundle(it) } }
 
     override fun getPageTitle(position: Int): CharSequence {
         return when (position) {
