@@ -56,7 +56,7 @@ public class MenuSettingsModel extends EpoxyModelWithHolder<MenuSettingsModel.Me
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         holder.recyclerView.setAdapter(adapter);
         // Add the divider only once so repeated binds don't stack decorations.
-        if (!decorationAdded) {
+        if (holder.recyclerView.getItemDecorationCount() == 0) {
             holder.recyclerView.addItemDecoration(new SimpleItemDecorator(context));
             decorationAdded = true;
         }
