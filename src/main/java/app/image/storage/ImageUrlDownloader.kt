@@ -26,22 +26,26 @@ class ImageUrlDownloader(
             connection.doInput = true
             connection.connect()
             val input = connection.inputStream
+            try {
+                // Read after connect(), so the name comes from the connection's final URL, which can
+                // differ from the requested one when a redirect is followed.
+                val destFileName = fileInformationProvider.getFileNameFromUrl(connection.url)
+                // The millisecond prefix keeps downloads with the same file name from overwriting each
+                // other.
+                val destFile = File(context.cacheDir, System.currentTimeMillis().toString() + destFileName)
 
-            // Read after connect(), so the name comes from the connection's final URL, which can
-            // differ from the requested one when a redirect is followed.
-            val destFileName = fileInformationProvider.getFileNameFromUrl(connection.url)
-            // The millisecond prefix keeps downloads with the same file name from overwriting each
-            // other.
-            val destFile = File(context.cacheDir, System.currentTimeMillis().toString() + destFileName)
+                FileOutputStream(destFile).use { out ->
+                    input.copyTo(out)
+                    out.flush()
+                }
 
-            FileOutputStream(destFile).use { out ->
-                input.copyTo(out)
-                out.flush()
+                return IImageDownloader.Success(
+                    destFile.path,
+                )
+            } finally {
+                input.close()
+                connection.disconnect()
             }
-
-            return IImageDownloader.Success(
-                destFile.path,
-            )
         } catch (exception: Exception) {
             exception.printStackTrace()
 

@@ -395,7 +395,12 @@ class UploadingLogic @Inject constructor(
             connection.doInput = true
             connection.connect()
             val inputStream = connection.inputStream
-            return BitmapFactory.decodeStream(inputStream)
+            try {
+                return BitmapFactory.decodeStream(inputStream)
+            } finally {
+                inputStream.close()
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
