@@ -33,6 +33,7 @@ public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxItem>> {
 		RelativeLayout emptyCaseParent;
 		ImageView emptyCaseImage, arrowImage;
 		LinearLayout noResultLayout;
+		CharSequence defaultRecentMatchesText;
 		private final View root;
 
 		public EmptyCaseViewHolder(View v) {
@@ -46,6 +47,7 @@ public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxItem>> {
 			viewRecentMatchesText = root.findViewById(R.id.viewrecentmatches);
 			emptyCaseImage = root.findViewById(R.id.img_empty_cases);
 			arrowImage = root.findViewById(R.id.img_arrow);
+			defaultRecentMatchesText = viewRecentMatchesText.getText();
 		}
 	}
 
@@ -93,6 +95,8 @@ public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxItem>> {
 			emptyCaseViewHolder.emptyCaseImage.setImageResource(R.drawable.empty_case);
 			emptyCaseViewHolder.noResultLayout.setVisibility(View.GONE);
 			emptyCaseViewHolder.noInvitationsText.setText(R.string.inbox_no_pending_invitation);
+			emptyCaseViewHolder.clickMatchesText.setVisibility(View.VISIBLE);
+			emptyCaseViewHolder.arrowImage.setVisibility(View.VISIBLE);
 			emptyCaseViewHolder.clickMatchesText.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -146,6 +150,7 @@ public class InboxEmptyCaseAdapter implements AdapterDelegate<List<InboxItem>> {
 						}
 					});
 				} else {
+					emptyCaseViewHolder.viewRecentMatchesText.setText(emptyCaseViewHolder.defaultRecentMatchesText);
 					emptyCaseViewHolder.viewRecentMatchesText.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {

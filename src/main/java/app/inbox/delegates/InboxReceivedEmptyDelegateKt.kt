@@ -20,6 +20,8 @@ fun createDelegate(): AdapterDelegate<List<DisplayableItem>> {
     return adapterDelegateLayoutContainer<InboxEmptyCase, DisplayableItem>(R.layout.empty_case) {
 
         val binding = NoInvitationsBinding.bind(itemView)
+        val defaultSecondaryVisibility = binding.secondaryButton.visibility
+        val defaultGoToInboxText = binding.goToInboxButton.text
 
         bind {
             // Views are recycled between binds. Each branch sets only the views it touches, so
@@ -28,6 +30,8 @@ fun createDelegate(): AdapterDelegate<List<DisplayableItem>> {
                 binding.emptyImage.setImageResource(R.drawable.empty_case)
                 binding.emptyContainer.visibility = View.GONE
                 binding.emptyText.setText(R.string.inbox_no_pending_invitation)
+                binding.actionButton.visibility = View.VISIBLE
+                binding.secondaryButton.visibility = defaultSecondaryVisibility
                 binding.actionButton.setOnClickListener {
                     // When the host is not an IMainActivity, the click does nothing.
                     if (context is IMainActivity) {
@@ -63,6 +67,7 @@ fun createDelegate(): AdapterDelegate<List<DisplayableItem>> {
                         }
                     }
                 } else {
+                    binding.goToInboxButton.text = defaultGoToInboxText
                     binding.goToInboxButton.setOnClickListener {
                         if (context is IMainActivity) {
                             (context as IMainActivity).selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
