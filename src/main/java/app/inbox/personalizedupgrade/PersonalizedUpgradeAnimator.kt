@@ -115,6 +115,7 @@ class PersonalizedUpgradeAnimator(
                     viewsToFadeOut.forEach { view -> view.alpha = 1f }
                     animatedScenes.remove(holder)
                     finishChangeIfNotAnimating(holder)
+                    if (animatedScenes.isEmpty()) runPendingAnimations()
                 }
             })
         }
