@@ -129,9 +129,8 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
     @Override
     public void onBindViewHolder(List<InboxItem> items, int position, RecyclerView.ViewHolder holder) {
         final InboxProfileViewHolder viewHolder = ((InboxProfileViewHolder) holder);
-        // The item is read at the holder's adapter position, while the position argument is what
-        // the presenter receives.
-        final InboxItem item = items.get(holder.getAdapterPosition());
+        // The item is read at the position argument, which is also what the presenter receives.
+        final InboxItem item = items.get(position);
         viewHolder.bindItem(position, (DisplayableItem) item.getItem(), (String) item.getTag());
     }
 
@@ -184,6 +183,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
 
         protected ItemActionListener presenter;
         boolean dialogShown = false;
+        private ValueAnimator backgroundAnimator;
 
 
         @Override
@@ -308,6 +308,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
                 }
 
             });
+            backgroundAnimator = colorAnimation;
             colorAnimation.start();
         }
 
@@ -433,6 +434,10 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
                 presenter.release();
                 presenter = null;
             }
+            if (backgroundAnimator != null) {
+                backgroundAnimator.cancel();
+                backgroundAnimator = null;
+            }
 
             // Hides every section a presenter might have turned on, because a recycled holder
             // would otherwise keep the last profile's state.
@@ -481,12 +486,12 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
                 // the lock icon over index 0 to 1 in its place.
                 SpannableString span2 = new SpannableString("I" + message);
                 if (message.contains(highlightedPart)) {
-                    int startIndex = message.indexOf(highlightedPart);
+                    int startIndex = message.indexOf(highlightedPart) + 1;
                     // The text in span2 has one leading icon character that message lacks, so an
-                    // end taken from message is one further along in span2. For example,
-                    // highlighting "now" in "Pay now" gives startIndex 4 and endIndex 8, the end
-                    // of "now" inside "IPay now".
-                    int endIndex = highlightedPart.length() + startIndex + 1;
+                    // index taken from message is one further along in span2. For example,
+                    // highlighting "now" in "Pay now" gives startIndex 5 and endIndex 8, the
+                    // bounds of "now" inside "IPay now".
+                    int endIndex = highlightedPart.length() + startIndex;
                     span2.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
                 span2.setSpan(new ImageSpan(context, R.drawable.svg_invite_lock), 0, 1, 0);
@@ -502,8 +507,8 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
         @Override
         public void showAddPhotoDialog(String title, String message, final MiniProfileData profile) {
 
-            // This flag stops a second dialog from stacking on the first. Only onAddPhotoConfirmed
-            // and onAddPhotoCancelled clear it.
+            // This flag stops a second dialog from stacking on the first. The dialog's dismiss
+            // listener, onAddPhotoConfirmed and onAddPhotoCancelled clear it.
             if (!dialogShown) {
 
                 // An empty title or message falls back to the default strings. The default message
@@ -522,6 +527,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
                 builder.setMessage(message).setPositiveButton(R.string.dialog_btn_add_photo, this::onAddPhotoConfirmed).setNegativeButton(R.string.dialog_btn_cancel, this::onAddPhotoCancelled);
 
                 AlertDialog dialog = builder.create();
+                dialog.setOnDismissListener(d -> dialogShown = false);
 
                 dialog.show();
             }
@@ -660,6 +666,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
             phtBackground.setVisibility(View.VISIBLE);
             phtRequest.setText(R.string.inbox_msg_request_sent);
             phtRequest.setTextColor(Color.parseColor("#51505d"));
+            phtRequest.setOnClickListener(null);
         }
 
         @Override
@@ -668,8 +675,8 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
             phtBackground.setVisibility(View.VISIBLE);
             phtRequest.setText(R.string.inbox_action_request_photo);
             phtRequest.setTextColor(Color.parseColor("#22c3d9"));
-            // Only the request-photo state gets a click listener. showPhotoRequestSent sets the
-            // same text view without one.
+            // Only the request-photo state gets a click listener. showPhotoRequestSent clears it
+            // from the same text view.
             phtRequest.setOnClickListener(this::onRequestPhotoClick);
         }
 
@@ -790,13 +797,16 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
         }
 
         /**
-         * The in-memory profile and the row are updated before the database write. A failed write
+         * The in-memory profile and the row (if it still shows that profile) are updated before
+         * the database write. A failed write
          * is recorded but does not undo them, and the method always returns true.
          */
         protected boolean savePhotoRequestStatus(MiniProfileData profileData) {
             profileData.setPhotograph_status("photo_request_sent");
 
-            showPhotoRequestSent();
+            if (presenter != null && presenter.getProfile() == profileData) {
+                showPhotoRequestSent();
+            }
             try {
                 AbstractDao<MiniProfileData, String> miniProfileDataDao = new MiniProfileDataDao(
                         DatabaseManager.getInstance().getDB(), MiniProfileDataDao.class);
@@ -816,13 +826,10 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
         }
 
         /**
-         * str must have at least len characters, or substring throws
-         * StringIndexOutOfBoundsException. Callers in this class pass 75, so a profile message
-         * shorter than 75 characters cannot go through the clickable branch of
-         * showViewProfileMessage.
+         * Returns at most the first len characters of str. A shorter str is returned whole.
          */
         public String truncate(String str, int len) {
-            return str.substring(0, len);
+            return str.length() > len ? str.substring(0, len) : str;
         }
 
         private void onHiddenProfileClick(View v) {
@@ -864,9 +871,9 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
 
                     @Override
                     public void onFailureResponse(SOARecommendationModel.Error error) {
-                        // A null error is ignored. Otherwise the presenter handles it for this
-                        // profile.
-                        if (error != null) {
+                        // A null error is ignored. Otherwise the presenter handles it if the row
+                        // still shows this profile.
+                        if (error != null && presenter != null && presenter.getProfile() == profileData) {
                             presenter.onRequestError(error, profileData);
                         }
                     }
