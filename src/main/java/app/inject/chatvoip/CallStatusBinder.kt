@@ -1,6 +1,7 @@
 package app.inject.chatvoip
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.view.View
 import android.widget.RelativeLayout
@@ -17,8 +18,12 @@ import com.zalvara.android.data.network.models.dashboard.model.StringUtils.ellip
 import com.yadavshaadi.android.R
 import app.databinding.MemberCardBinding
 import app.di.singletons.CallTypeKey
+import java.util.WeakHashMap
 import kotlin.math.roundToInt
 import unnamed.span
+
+// The call button's own icon and icon size, remembered before the voice icon first replaces them.
+private val defaultCallButtonIcons = WeakHashMap<View, Pair<Drawable?, Int>>()
 
 // Sans-serif italic call message in the error colour.
 private fun buildCallMessageSpan(context: Context, state: MemberMessageData): Spannable =
@@ -74,9 +79,17 @@ fun ProfileChatListVOIPItemView.setupMissedCallButton(
     binding.btnStartZalvaraMeet.visibility = View.VISIBLE
     // Video keeps the button's default icon and size; only voice swaps in the voice icon at 14dp.
     if (callType == CallType.Voice) {
+        defaultCallButtonIcons.getOrPut(binding.btnStartZalvaraMeet) {
+            binding.btnStartZalvaraMeet.icon to binding.btnStartZalvaraMeet.iconSize
+        }
         binding.btnStartZalvaraMeet.iconSize = binding.root.context.toDp(14).roundToInt()
         binding.btnStartZalvaraMeet.icon =
             ContextCompat.getDrawable(binding.root.context, R.drawable.ic_voice_call_icon)
+    } else {
+        defaultCallButtonIcons[binding.btnStartZalvaraMeet]?.let { (icon, size) ->
+            binding.btnStartZalvaraMeet.iconSize = size
+            binding.btnStartZalvaraMeet.icon = icon
+        }
     }
     // Reserves the button's width plus 70dp at the end so the message text stays clear of the
     // button. If the button has not been measured yet, measuredWidth is 0 and only the 70dp is
