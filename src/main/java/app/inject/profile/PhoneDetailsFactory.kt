@@ -93,7 +93,7 @@ private fun convenientTimeText(details: PhoneDetails): String {
     "Convenient time to call - $profileConvenienceTimeFrom to $profileConvenienceTimeTo"
 } else {
     var profileConvenienceTimeFrom = LocalTime.parse(details.fromConvenientHours.toString() + ":" + details.fromConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
-            .format(DateTimeFormatter.ofPattern("h.ma").withDecimalStyle(DecimalStyle.STANDARD))
+            .format(DateTimeFormatter.ofPattern("h:mma").withDecimalStyle(DecimalStyle.STANDARD))
     // ":00" must go before colons become dots, otherwise ".00" would remain; "9:00PM" becomes
     // "9PM", then "9pm".
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace(":00", "")
@@ -101,7 +101,7 @@ private fun convenientTimeText(details: PhoneDetails): String {
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace("AM", "am")
     profileConvenienceTimeFrom = profileConvenienceTimeFrom.replace("PM", "pm")
     var profileConvenienceTimeTo = LocalTime.parse(details.toConvenientHours.toString() + ":" + details.toConvenientMinutes, DateTimeFormatter.ofPattern("H:m"))
-            .format(DateTimeFormatter.ofPattern("h.ma"))
+            .format(DateTimeFormatter.ofPattern("h:mma"))
     // Same clean-up as the start time, in the same order.
     profileConvenienceTimeTo = profileConvenienceTimeTo.replace(":00", "")
     profileConvenienceTimeTo = profileConvenienceTimeTo.replace(":", ".")
