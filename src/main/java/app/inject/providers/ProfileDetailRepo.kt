@@ -1030,11 +1030,16 @@ class ProfileDetailRepo @javax.inject.Inject constructor(
 
     /**
      * A type is skipped while its status is LOADING or when the requested page is already marked
-     * loaded. The check and its result are serialized on this repository instance.
+     * loaded. The check and its result are serialized on this repository instance, and a passing
+     * check marks the type LOADING before the lock is released.
      */
     @Synchronized
     private fun canLoadPage(profileType: ProfileTypeConstants, pageNumber: Int): Boolean {
-        return pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.hasPageAtLeast(profileType, pageNumber)
+        val canLoad = pageRepo.getStatus(profileType) != Status.LOADING && !pageRepo.hasPageAtLeast(profileType, pageNumber)
+        if (canLoad) {
+            updateResourceState(profileType, Resource.loading(null))
+        }
+        return canLoad
     }
 
     private fun setMostPreferred(showMostPP: Boolean) {

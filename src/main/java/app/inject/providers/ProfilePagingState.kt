@@ -46,6 +46,9 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
      */
     private val statusLiveData: MutableMap<ProfileTypeConstants, MutableLiveData<Resource<Void>>> by lazy { mutableMapOf() }
 
+    /** The status last posted for each type, known at once, before the main thread delivers it. */
+    private val postedStatus = java.util.concurrent.ConcurrentHashMap<ProfileTypeConstants, Status>()
+
     /**
      * Updates the paginator with new page data
      */
@@ -114,8 +117,8 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
      * Gets the status of a profile type
      */
     fun getStatus(profileType: ProfileTypeConstants): Status {
-        // Treated as success when no LiveData or value exists yet.
-        return statusLiveData[profileType]?.value?.status ?: Status.SUCCESS
+        // Treated as success when nothing has been posted yet (or null was).
+        return postedStatus[profileType] ?: Status.SUCCESS
     }
 
     /**
@@ -146,6 +149,7 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
     fun markSuccess(profileType: ProfileTypeConstants) {
         clearPaginationState(profileType)
         // Posts nothing if no LiveData has been created for this type.
+        statusLiveData[profileType]?.let { postedStatus[profileType] = Status.SUCCESS }
         statusLiveData[profileType]?.postValue(Resource.success(null))
     }
 
@@ -163,6 +167,7 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
             return
         }
 
+        postedStatus[profileType] = response.status
         statusLiveData.postValue(response)
     }
 
@@ -199,6 +204,7 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
         clearPaginationState(profileType)
         // Only paginators are removed. Totals and flags stay, so getTotalCount still returns the
         // old total.
+        postedStatus.remove(profileType)
         statusLiveData[profileType]?.postValue(null)
     }
 
@@ -250,6 +256,7 @@ class ProfilePagingState @Inject constructor() : LogoutCallback {
         // Observers still hold the old LiveData instances. Later getLiveData calls create new
         // ones.
         statusLiveData.clear()
+        postedStatus.clear()
         primaryTotals.clear()
         secondaryTotals.clear()
         secondaryFlags.clear()
