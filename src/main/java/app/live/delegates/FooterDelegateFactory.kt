@@ -2,6 +2,7 @@
 
 package app.live.delegates
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
@@ -34,7 +35,11 @@ fun createFooterDelegate(tracker: CTAClickTracker): AdapterDelegate<List<Display
                         Intent.ACTION_DIAL,
                         Uri.fromParts("tel", helplineNumber, null)
                     )
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on the device handles ACTION_DIAL.
+                    }
                 }
             }
         },
