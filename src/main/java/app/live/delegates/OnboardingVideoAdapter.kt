@@ -61,6 +61,7 @@ class OnboardingVideoAdapter(
      * pos + 1 may equal the item count, and select() ignores that.
      */
     private fun selectNextAfterDelay(pos: Int) {
+        deselect(selectedPosition)
         select(pos + 1)
     }
 
@@ -148,6 +149,8 @@ class OnboardingVideoAdapter(
                 tvTitle.setTextAppearance(R.style.Text_16_Grey_18_Medium)
                 tvIndex.setTextColor(getColor(context, R.color.grey_18))
                 cvItemIndex.setImageResource(R.drawable.circular_onboarding_video_index_shape)
+                tvIndex.visibility = View.VISIBLE
+                animTick.visibility = View.GONE
                 if (item.videoPlayStatus != VideoStates.NOT_STARTED) {
                     tvIndex.visibility = View.GONE
                     tvTitle.setTextAppearance(R.style.Text_16_SecondaryTextColor_Medium)
