@@ -28,7 +28,7 @@ class EventTipsDelegate(
 ) {
 
   /**
-   * Kept here so the detach listener can cancel it, and replaced on each createView.
+   * Replaced on each createView; each view's detach listener cancels the timer made with it.
    */
   private var countdownTimer: CountdownTimerWrapper? = null
 
@@ -44,6 +44,9 @@ class EventTipsDelegate(
     val layout = EventTipsBottomsheetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     // from() throws unless bottomSheet has a BottomSheetBehavior in its CoordinatorLayout params.
     val sheetBehavior = BottomSheetBehavior.from(layout.layoutEventTipsBottomsheet.bottomSheet)
+    val initialPeekHeight = sheetBehavior.p0()
+    val initialSpacerHeight = layout.layoutEventTipsBottomsheet.invisibleView.layoutParams.height
+    var timer: CountdownTimerWrapper? = null
 
     // Handle cleanups
     val detachStateChangeListener =
@@ -54,7 +57,7 @@ class EventTipsDelegate(
           // The listener removes itself, so it runs once, and cancelling the timer stops its reset
           // firing after the view is gone.
           layout.root.removeOnAttachStateChangeListener(this)
-          countdownTimer?.cancel()
+          timer?.cancel()
         }
       }
     layout.root.addOnAttachStateChangeListener(detachStateChangeListener)
@@ -76,9 +79,9 @@ class EventTipsDelegate(
       val sheetLayout = layout.layoutEventTipsBottomsheet
 
       val invisibleViewLayoutParams = sheetLayout.invisibleView.layoutParams as ViewGroup.MarginLayoutParams
-      // Adds to the current height instead of replacing it, so a height of 48 with an inset of 24
-      // becomes 72.
-      invisibleViewLayoutParams.height += bottomPadding
+      // Adds the inset to the inflated height, so a height of 48 with an inset of 24 becomes 72
+      // however often insets arrive.
+      invisibleViewLayoutParams.height = initialSpacerHeight + bottomPadding
       sheetLayout.invisibleView.layoutParams = invisibleViewLayoutParams
 
       // Add scroll content padding
@@ -90,7 +93,7 @@ class EventTipsDelegate(
       )
 
       // Raise the sheet by the bottom inset
-      sheetBehavior.P0(sheetBehavior.p0() + bottomPadding)
+      sheetBehavior.P0(initialPeekHeight + bottomPadding)
     }
 
     // Set button action handlers
@@ -103,7 +106,7 @@ class EventTipsDelegate(
     val waitTime = state.waitTime
 
     // One callback resets the call; the other does nothing.
-    countdownTimer = CountdownTimerWrapper(waitTime, { viewModel.onAction(CallEvent.Reset) }, {})
+    countdownTimer = CountdownTimerWrapper(waitTime, { viewModel.onAction(CallEvent.Reset) }, {}).also { timer = it }
 
     // Setup tips list
     layout.layoutEventTipsBottomsheet.tipsList.layoutManager =

@@ -52,6 +52,9 @@ class EventTipsBinder(
         )
         val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> =
             BottomSheetBehavior.from(root.layoutEventTipsBottomsheet.bottomSheet)
+        val initialPeekHeight = bottomSheetBehavior.getPeekHeight()
+        val initialSpacerHeight = root.layoutEventTipsBottomsheet.invisibleView.layoutParams.height
+        var timer: CountdownTimerWrapper? = null
 
         root.root.addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {
@@ -61,7 +64,7 @@ class EventTipsBinder(
                 // cannot send Reset after the screen is gone.
                 override fun onViewDetachedFromWindow(v: View) {
                     root.root.removeOnAttachStateChangeListener(this)
-                    countdownTimer?.cancel()
+                    timer?.cancel()
                 }
             },
         )
@@ -75,13 +78,13 @@ class EventTipsBinder(
             root.options.root.setPadding(0, statusBarHeight, 0, navigationBarHeight)
 
             root.layoutEventTipsBottomsheet.invisibleView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                height += navigationBarHeight
+                height = initialSpacerHeight + navigationBarHeight
             }
 
             // The bottom padding is twice the bar height, e.g. a 48px bar gives 96px.
             root.layoutEventTipsBottomsheet.tipsList.updatePadding(bottom = navigationBarHeight.times(2))
 
-            bottomSheetBehavior.setPeekHeight(bottomSheetBehavior.getPeekHeight() + navigationBarHeight)
+            bottomSheetBehavior.setPeekHeight(initialPeekHeight + navigationBarHeight)
         }
 
         // The first option and the countdown's end both send Reset.
@@ -113,7 +116,7 @@ class EventTipsBinder(
             endTimeStamp = state.waitTime,
             onReset = { viewModel.onAction(CallEvent.Reset) },
             onUpdate = TickListener,
-        )
+        ).also { timer = it }
 
         root.layoutEventTipsBottomsheet.tipsList.apply {
             layoutManager = LinearLayoutManager(context)
