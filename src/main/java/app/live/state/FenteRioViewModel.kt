@@ -204,7 +204,7 @@ class FenteRioViewModel constructor(
                             elapsedSeconds.value = waitTime
                             // Milliseconds are divided by 1000 so the value is in seconds, like
                             // waitTime.
-                            val currentTime = dateProvider.startOfTodayMillis() / 1000
+                            val currentTime = dateProvider.currentTimeMillis() / 1000
                             if (currentTime < waitTime) {
                                 if (state.value is LiveState.OnboardingState)
                                     setState(LiveState.OnboardingState(waitTime))
