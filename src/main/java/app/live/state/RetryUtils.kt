@@ -12,11 +12,11 @@ suspend fun <T> retry(
     maxDelay: Long = 6000,
     factor: Double = 2.0,
     block: suspend () -> T
-) {
+): T {
     var currentDelay = initialDelay
     repeat(times - 1) {
         try {
-            block()
+            return block()
         } catch (e: Throwable) {
             // you can log an error here and/or make a more finer-grained
             // analysis of the cause to see if retry is needed
@@ -25,4 +25,5 @@ suspend fun <T> retry(
         delay(currentDelay)
         currentDelay = (currentDelay * factor).toLong().coerceAtMost(maxDelay)
     }
+    return block()
 }
