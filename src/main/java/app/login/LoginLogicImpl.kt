@@ -124,14 +124,15 @@ class LoginLogicImpl(
             val startIndex = deepLinkUri.indexOf(TAG_EVENT_REF)
             val encodedEvtRef = deepLinkUri.substring(startIndex)
             try {
-                // Only UnsupportedEncodingException is caught. A malformed percent escape throws
-                // IllegalArgumentException out of this method.
+                // A malformed percent escape leaves evtRef null.
                 evtRef = extractEvtRef(URLDecoder.decode(encodedEvtRef, "UTF-8"))
                 // Only a non-null evt_ref is passed to the repository.
                 evtRef?.let { saveEventRef(it) }
             } catch (e: UnsupportedEncodingException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -183,6 +184,9 @@ class LoginLogicImpl(
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.printStackTrace()
 
+            } catch (e: IllegalArgumentException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                deepLinkUri = null
             }
         }
         return deepLinkUri
@@ -226,6 +230,8 @@ class LoginLogicImpl(
             } catch (e: UnsupportedEncodingException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
         return resetId
