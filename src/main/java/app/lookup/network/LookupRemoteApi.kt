@@ -32,6 +32,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 import lookup.network.ppmodel.AllLookupData
 import member.session.AccessTokenProvider
 import member.session.MemberSessionData
@@ -77,6 +78,8 @@ class LookupRemoteApi(
             // The body is read inside this try. A connection that drops while the text is being
             // read is reported as ApiException2, not ApiError.
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -118,7 +121,7 @@ class LookupRemoteApi(
                 // whole fq value for the URL.
                 parameter(
                     "fq",
-                    "{\"colleges\":{\"full_name\":\"LIKE:%$query%\",\"alias\":\"LIKE:%$query%\",\"acronym\":\"LIKE:%$query%\"}}"
+                    "{\"colleges\":{\"full_name\":\"LIKE:%${escapeJson(query)}%\",\"alias\":\"LIKE:%${escapeJson(query)}%\",\"acronym\":\"LIKE:%${escapeJson(query)}%\"}}"
                 )
                 parameter("fieldset", "colleges")
                 headers {
@@ -127,6 +130,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -175,6 +180,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -212,7 +219,7 @@ class LookupRemoteApi(
                 // For query "ab", both full_name and acronym get "LIKE:%ab%".
                 parameter(
                     "fq",
-                    "{\"employers\":{\"full_name\":\"LIKE:%$query%\",\"acronym\":\"LIKE:%$query%\"}}"
+                    "{\"employers\":{\"full_name\":\"LIKE:%${escapeJson(query)}%\",\"acronym\":\"LIKE:%${escapeJson(query)}%\"}}"
                 )
                 parameter("fieldset", "employers")
                 headers {
@@ -221,6 +228,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -268,6 +277,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -317,6 +328,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -364,6 +377,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -413,6 +428,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -454,6 +471,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -493,6 +512,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -533,6 +554,8 @@ class LookupRemoteApi(
                 }
             }
             NetworkResponseData(httpResponse.status.value, httpResponse.bodyAsText())
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             t.printStackTrace()
             return ApiException2(exception = t, msg = NetworkErrorMessages.messageFor(t))
@@ -550,6 +573,17 @@ class LookupRemoteApi(
             }
         } catch (e: Exception) {
             ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
+        }
+    }
+
+    private fun escapeJson(value: String): String = buildString {
+        for (c in value) {
+            when {
+                c == '"' -> append("\\\"")
+                c == '\\' -> append("\\\\")
+                c < ' ' -> append("\\u").append(c.code.toString(16).padStart(4, '0'))
+                else -> append(c)
+            }
         }
     }
 
