@@ -348,10 +348,9 @@ class LookupRepository2(
 
     override suspend fun getBodyTypes(): List<ResidencyStatusOption> {
        return withContext(appCoroutineDispatchers.io) {
-           // This call sits outside the try below, so a load failure reaches the caller as
-           // IllegalStateException instead of an empty list.
-           val data = loadMasterDataOnce()
            try {
+               // A load failure gives an empty list, as in the other master-data getters.
+               val data = loadMasterDataOnce()
                data.residencyStatus.mapIndexed { index, item ->
                    ResidencyStatusOption(
                        id = index.toLong(),
@@ -396,12 +395,11 @@ class LookupRepository2(
 
     override suspend fun getAreas(country: String, state: String): List<District2> {
         return withContext(appCoroutineDispatchers.io) {
-            // first() throws NoSuchElementException when the location or state list is empty. Only
-            // a null at some level becomes an empty result.
+            // An empty location or state list, or a null at some level, gives an empty result.
             lookupApi.fetchDistricts(country, state).takeIf { it.state == State.SUCCESS }?.data?.data?.location
-                ?.first()
+                ?.firstOrNull()
                 ?.states
-                ?.first()?.list?.mapIndexed { index, nestedDistrict ->
+                ?.firstOrNull()?.list?.mapIndexed { index, nestedDistrict ->
                     District2(
                         id = index.toLong(),
                         displayValue = nestedDistrict.districtDisplay,
