@@ -78,6 +78,9 @@ class AutoMoveBanner(
         // date wrong.
         timeTo.add(Calendar.MILLISECOND, timeRemainingMillis.toInt())
 
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = AutoMoveCountDisplayTimer(timeRemainingMillis, timeTo.time).start()
     }
 

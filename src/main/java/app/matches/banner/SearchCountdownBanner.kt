@@ -50,6 +50,9 @@ class SearchCountdownBanner(
         // futureTime.
         timeTo.add(Calendar.MILLISECOND, timeRemainingMillis.toInt())
 
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = SearchCountDisplayTimer(timeRemainingMillis, timeTo.time).start()
     }
 
