@@ -8,6 +8,10 @@ import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 
 object CarouselDiffer {
+    private val backgroundExecutor by lazy {
+        Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+    }
+
     private val itemCallback = object : DiffUtil.ItemCallback<DisplayableItem>() {
         // Both checks use equals, so an item with changed contents counts as a different item: it
         // is removed and reinserted, never updated in place.
@@ -21,9 +25,7 @@ object CarouselDiffer {
     }
     fun createDifferConfig(): AsyncDifferConfig<DisplayableItem> {
         return AsyncDifferConfig.Builder(itemCallback)
-            .setBackgroundThreadExecutor(
-                Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
-            )
+            .setBackgroundThreadExecutor(backgroundExecutor)
             .build()
     }
 }

@@ -8,11 +8,15 @@ import threads.NamedThreadFactory
 import threads.ThreadNameCounter
 
 /**
- * Builds the differ configs of the delegate adapters: each config diffs on its own pool of two
+ * Builds the differ configs of the delegate adapters: every config diffs on one shared pool of two
  * named background threads.
  */
 class DiffFactory {
     companion object {
+        private val backgroundExecutor by lazy {
+            Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
+        }
+
         private val displayableItemCallback = object : DiffUtil.ItemCallback<DisplayableItem>() {
             // Both checks use equals: an item whose contents changed is removed and reinserted.
             override fun areItemsTheSame(oldItem: DisplayableItem, newItem: DisplayableItem): Boolean =
@@ -27,9 +31,7 @@ class DiffFactory {
 
         fun <T> create(callback: DiffUtil.ItemCallback<T>): AsyncDifferConfig<T> =
             AsyncDifferConfig.Builder(callback)
-                .setBackgroundThreadExecutor(
-                    Executors.newFixedThreadPool(2, NamedThreadFactory(ThreadNameCounter()))
-                )
+                .setBackgroundThreadExecutor(backgroundExecutor)
                 .build()
     }
 }
