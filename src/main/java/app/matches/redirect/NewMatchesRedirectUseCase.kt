@@ -28,7 +28,7 @@ class NewMatchesRedirectUseCase : RedirectUseCase {
     }
 
     override fun onListingOverScrolled(coroutineScope: CoroutineScope) {
-        if (job?.isActive == true) job = null
+        if (job?.isActive != true) job = null
         if (job == null) {
             // Hidden at once, Visible 2 s later, Dismissed 3 s after that, 5 s in all.
             job = coroutineScope.launch {
