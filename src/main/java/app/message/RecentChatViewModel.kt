@@ -12,6 +12,8 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import dao.ChatProfileDao
 import message.ChatMessage
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +28,8 @@ class RecentChatViewModel(
     private val tag = "RecentChatViewModel2"
 
     private val profileType = ProfileTypeConstants.recent_chat
+
+    private var recentChatsJob: Job? = null
 
     init {
         val state = state
@@ -51,7 +55,8 @@ class RecentChatViewModel(
                 )
             // Each emission starts its own coroutine off the main thread, so postValue is used
             // instead of setValue.
-            viewModelScope.launch(appCoroutineDispatchers.computation) {
+            recentChatsJob?.cancel()
+            recentChatsJob = viewModelScope.launch(appCoroutineDispatchers.computation) {
                 // Newest chat first; one counterpart id can appear several times.
                 val sortedProfilesAsPerType = sortChatMessagesToProfileIds(it.second)
                 val profilesFilteredOut = getProfileFilteredOut(profileIds)
@@ -59,6 +64,7 @@ class RecentChatViewModel(
                     orderFilteredProfiles(sortedProfilesAsPerType, profilesFilteredOut)
                 val firstFilteredOutProfile =
                     getFirstFilteredOutProfileId(sortedFilteredOutList)
+                ensureActive()
                 state.postValue(
                     UIUpdatedState(
                         profiles = sortedFilteredOutList,
