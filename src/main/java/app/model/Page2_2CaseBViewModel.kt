@@ -227,7 +227,7 @@ class Page2_2CaseBViewModel @Inject constructor(
                 college = checked.collegeName.value.takeIf { v -> v.isNotBlank() },
                 workingWith = shown(checked.workingWithOption),
                 workingAs = shown(checked.workingAsOption),
-                companyName = (if (checked.business.isVisible) checked.business.value else checked.companyName.value).takeIf { v -> v.isNotBlank() },
+                companyName = (if (checked.business.isVisible) checked.business.value else if (checked.companyName.isVisible) checked.companyName.value else "").takeIf { v -> v.isNotBlank() },
                 annualIncome = shown(checked.annualIncome),
             )
         }
