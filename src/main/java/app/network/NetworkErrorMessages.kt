@@ -1,6 +1,7 @@
 package app.network
 
 import java.net.SocketException
+import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
@@ -8,7 +9,7 @@ import java.net.UnknownHostException
  */
 fun messageFor(e: Exception): String = when (e) {
     is UnknownHostException -> "No Internet Connection!"
-    is SocketException -> "Connection Timeout"
+    is SocketTimeoutException, is SocketException -> "Connection Timeout"
     else -> "Something went wrong! Please try again later."
 }
 
