@@ -42,12 +42,15 @@ class LordeTorRepository @javax.inject.Inject constructor(
         val status = response?.status ?: Status.UNSUCCESSFUL
         statusLiveData.postValue(Resource(status, shouldShow))
         // mark current time as last refresh time
-        val currentState = getState()
-        // lastEventDate is stamped even when the request failed, together with the shouldShow just
-        // posted.
-        saveState(currentState.copy(lastEventDate = Calendar.getInstance().timeInMillis, shouldShow = shouldShow))
+        synchronized(this) {
+            val currentState = getState()
+            // lastEventDate is stamped even when the request failed, together with the shouldShow just
+            // posted.
+            saveState(currentState.copy(lastEventDate = Calendar.getInstance().timeInMillis, shouldShow = shouldShow))
+        }
     }
 
+    @Synchronized
     override fun saveState(updatedPreference: LordeTorPreference) {
         preferenceHelper.lordeTorConfig = updatedPreference
     }
