@@ -625,7 +625,7 @@ class IxbeNorMultipleSelectionViewModel @javax.inject.Inject constructor(
             allItems.addAll(itemsList)
         } else {
             items = itemsList
-            allItems = itemsList
+            allItems = itemsList.toMutableList()
         }
     }
 
