@@ -161,6 +161,7 @@ class IxbeNorSingleSelectionViewModel @Inject constructor(
                                 // open to all.
                                 populateUiList(currentDataLoaded, action.newSelectedValue.value == PreferenceLabels.openToAllValue)
                             }
+                            updateUi()
                         }
                     }
 
@@ -170,12 +171,12 @@ class IxbeNorSingleSelectionViewModel @Inject constructor(
                             currentDataLoaded = ixbeNorSingleSelectionUseCase.selectItem(currentDataLoaded, action.newSelectedValue.value)
                             // A secondary pick always passes false, so secondary rows stay listed.
                             populateUiList(currentDataLoaded, false)
+                            updateUi()
                         }
                     }
 
                     SelectionType.Alternate -> {}
                 }
-                updateUi()
             }
 
             // Reset returns the current data, with DIET text and selections rebuilt.
