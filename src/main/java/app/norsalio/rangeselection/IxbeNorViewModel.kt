@@ -138,12 +138,14 @@ class IxbeNorViewModel @Inject constructor(
                         val saveResponse = ixbeNorRepository.updateIxbeNorData(editedObjects)
                         when(saveResponse.state) {
                             State.ERROR -> {
+                                setState(PpState.Initialized(buildDisplayData(), (hasChanges() || hasSavedPreferences)))
                                 pushEvent(PpEffect.Error(saveResponse.message?: "Something Went Wrong, Please try again!"))
                             }
                             State.SUCCESS -> {
                                 pushEvent(PpEffect.Cancelled)
                             }
                             State.UNSUCCESSFUL -> {
+                                setState(PpState.Initialized(buildDisplayData(), (hasChanges() || hasSavedPreferences)))
                                 pushEvent(PpEffect.Error(saveResponse.message?: "Something Went Wrong, Please try again!"))
                             }
                             else -> {}
