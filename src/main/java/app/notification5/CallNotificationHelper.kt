@@ -40,6 +40,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.yadavshaadi.android.R
 import java.util.Locale
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -214,8 +215,8 @@ class CallNotificationHelper(
                     when (callStatus) {
                         "Incoming audio call", "Incoming video call" -> {
                             // This block runs later on Dispatchers.Default, so the surrounding try
-                            // does not catch its exceptions.
-                            GlobalScope.launch {
+                            // does not catch its exceptions; launch's handler prints them.
+                            GlobalScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                                 if (call == null) return@launch
                                 val sessionId = call.sessionId
                                 // Uppercased for the profile lookup, while the transient message
