@@ -115,6 +115,7 @@ class UploadNotifier(private val context: Context) : ScrollListener {
         mBuilder.setColor(context.resources.getColor(R.color.app_theme_color))
         mBuilder.setOngoing(true)
         mBuilder.setDefaults(1)
+        mBuilder.setOnlyAlertOnce(true)
         return mBuilder
     }
 
