@@ -55,7 +55,7 @@ fun PrinoTixFragment.bindPinInputHint(binding: FragmentPrinoTixBinding, textInpu
 
 fun PrinoTixFragment.bindSecondaryButton(binding: FragmentPrinoTixBinding, buttonWidgetData: ButtonWidgetData) {
     binding.btnSecondary.text = buttonWidgetData.value
-    binding.btnPrimary.isEnabled = buttonWidgetData.isEnabled
+    binding.btnSecondary.isEnabled = buttonWidgetData.isEnabled
 }
 
 fun PrinoTixFragment.bindAutoReadOtpVisibility(binding: FragmentPrinoTixBinding, textViewWidget: TextViewWidget){
