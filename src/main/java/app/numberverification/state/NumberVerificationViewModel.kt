@@ -93,8 +93,7 @@ class NumberVerificationViewModel @javax.inject.Inject constructor(
     private var privacySelections: List<PrivacySelection>? = null
     private var rogPage: String? = null
     /**
-     * Only assigned when the guard allows and never cleared, so a token from an earlier call stays
-     * here and is sent again when a later call is not allowed.
+     * Assigned on every call: a fresh token when the guard allows, otherwise null.
      */
     private var recaptchaToken : String? = null
 
@@ -511,6 +510,8 @@ class NumberVerificationViewModel @javax.inject.Inject constructor(
     private suspend fun executeCaptchaTasks() {
         if (guardRecaptcha.allowed(RecaptchaAction.PIN_VERIFICATION)) {
             recaptchaToken = recaptchaTokenHelper.getToken(RecaptchaAction.PIN_VERIFICATION.action)
+        } else {
+            recaptchaToken = null
         }
         // An empty token counts as missing, the same as null.
         val tokenMissing = recaptchaToken.isNullOrEmpty()
