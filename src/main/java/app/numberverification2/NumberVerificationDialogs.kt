@@ -174,7 +174,7 @@ class NumberVerificationDialogs @javax.inject.Inject constructor() {
             } else {
                 currentActivity?.let { dialogs.showSnackbar("Please specify correct Mobile no.", it) }
                 // Tints the field red to mark the rejected input.
-                mobileNumberTxt?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC)
+                mobileNumberTxt?.background?.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP)
             }
         }
 
