@@ -1,6 +1,7 @@
 package app.ondeck.resolver
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.feature.ondeck.view.resolver.SupportedTypes
 import app.promo.ContextProvider
@@ -53,7 +54,11 @@ class CompositeOnDeckViewResolver (
         val jsonString = data.campaign.payload
 
         // Parse campaign type
-        val jsonObject = Gson().fromJson<StopPageData>(jsonString, StopPageData::class.java)
+        val jsonObject = try {
+            Gson().fromJson<StopPageData>(jsonString, StopPageData::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return false
         val specialPromoName = jsonObject.specialpromoname
         val supportedType = SupportedTypes.values().find { specialPromoName == it.getValue() } ?: SupportedTypes.NotSupported
 
