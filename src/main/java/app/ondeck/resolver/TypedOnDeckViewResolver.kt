@@ -11,6 +11,7 @@ import app.promo.ContextProvider
 import app.promo.PayloadHandler
 import ui.events.model.CampaignInfo
 import parser.StopPageParser
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -112,7 +113,10 @@ class TypedOnDeckViewResolver(
                 try {
                     // The fetch runs on the IO dispatcher and this method returns true before it
                     // completes, so the page opens later or not at all.
-                    CoroutineScope(Dispatchers.IO).launch  {
+                    CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        e.printStackTrace()
+                    })  {
                         val response = premiumPropositionRepo.getPremiumPropositionValues()
                         // An empty stoppageType from the repo means nothing is shown.
                         if(response.data.stoppageType!="") {
