@@ -209,6 +209,7 @@ class OrderSummarySheet(
                             )
                             // Dismissing fires the dialog's dismiss listener, which ends the order
                             // summary screen timer.
+                            paymentInitiated = true
                             onDismiss()
                             dialog?.dismiss()
                         }

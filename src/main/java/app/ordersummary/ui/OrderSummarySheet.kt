@@ -280,6 +280,7 @@ class OrderSummarySheet(
                             (context as AppCompatActivity).startPaymentFlowForOrder(event.orderSummaryDetails)
                         }
 
+                        isSubmitted = true
                         onDismiss()
                         // Dismissing after handing off closes the sheet once the payment flow is
                         // started.
