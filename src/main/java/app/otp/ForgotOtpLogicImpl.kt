@@ -19,7 +19,7 @@ class ForgotOtpLogicImpl @Inject constructor(
     }
 
     /**
-     * Passes the call straight to the repository, including its LOADING result after a token
+     * Passes the call straight to the repository, which returns the retry's result after a token
      * refresh.
      */
     override fun verifyOtp(otp: String): Resource<VerifyOtpResponse> {

@@ -66,8 +66,8 @@ class ForgotOtpViewModelImpl(
                 state.value = OtpState.ResendOtpLoading(false)
                 state.value = OtpState.ResendOtpError(resource.message)
             }
-            // LOADING comes from the repository after a guest token refresh, so resend stays in
-            // its loading state.
+            // The repository retries after a guest token refresh and returns the retry's result,
+            // so LOADING does not come from it.
             Status.LOADING -> {
                 state.value = OtpState.ResendOtpLoading(true)
             }
@@ -90,8 +90,7 @@ class ForgotOtpViewModelImpl(
                 state.value = OtpState.VerifyOtpLoading(false)
                 state.value = OtpState.VerifyOtpError(resource.message)
             }
-            // The same holds for verify: a token refresh leaves VerifyOtpLoading(true) as the last
-            // value.
+            // The same holds for verify.
             Status.LOADING -> {
                 state.value = OtpState.VerifyOtpLoading(true)
             }
