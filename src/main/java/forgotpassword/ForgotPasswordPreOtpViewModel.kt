@@ -30,8 +30,7 @@ class ForgotPasswordPreOtpViewModel(
     }
 
     private fun mapResourceToState(resource: Resource<SendOtpResponseWithData>?) {
-        // A null resource or null status leaves the state unchanged. LOADING is what the
-        // repository returns after a 401/403 token refresh.
+        // A null resource or null status leaves the state unchanged.
         when (resource?.status) {
             Status.LOADING -> state.value = Loading(true)
             Status.ERROR -> {

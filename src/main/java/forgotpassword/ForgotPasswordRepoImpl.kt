@@ -18,7 +18,9 @@ class ForgotPasswordRepoImpl @Inject constructor(
     errorLabelRepo: ErrorLabelRepo
 ) : BaseErrorLabelResolver(errorLabelRepo), PreOtpRepo {
 
-    override fun sendOtp(input: String): Resource<SendOtpResponseWithData> {
+    override fun sendOtp(input: String): Resource<SendOtpResponseWithData> = sendOtp(input, retry = true)
+
+    private fun sendOtp(input: String, retry: Boolean): Resource<SendOtpResponseWithData> {
         // The email or mobile number is sent under the single key "username".
         val body = mapOf("username" to input)
 
@@ -34,12 +36,11 @@ class ForgotPasswordRepoImpl @Inject constructor(
         }
 
         when {
-            // On 401/403, fetch a new guest token and resend the request
-            result.errorModel?.status == 401 || result.errorModel?.status == 403 -> {
-                // The resend happens inside getGuestToken and its result is not returned. This
-                // call returns loading.
-                getGuestToken(true, input)
-                return Resource.loading(result.data)
+            // On 401/403, fetch a new guest token and resend the request once; its result is
+            // returned. A second 401/403 falls through to the error below.
+            retry && (result.errorModel?.status == 401 || result.errorModel?.status == 403) -> {
+                getGuestToken(false, input)
+                return sendOtp(input, retry = false)
             }
             // Status codes are checked before short codes, so 401, 403 and 404 take priority over
             // any short code.

@@ -122,33 +122,33 @@ class ForgotPasswordTest {
         }
     }
 
-    /** Launcher, splash, landing, Login, the forgot-password link; sends the OTP to the member's email. */
-    private fun openOtpScreen(): Activity = sendOtp(openPreOtpScreen())
-
-    /** Launcher, splash, landing, Login, the forgot-password link: the screen that asks for the email or mobile. */
-    private fun openPreOtpScreen(): Activity {
-        val landing = launch()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
-        val login = open(waitForStartedActivity(landing))
-
-        login.findViewById<View>(R.id.tv_forgot_password).performClick()
-        val preOtp = open(waitForStartedActivity(login))
-        waitUntil { !AppPreferenceHelper.getInstance(landing).guestToken.isNullOrEmpty() }
-        return preOtp
-    }
-
-    private fun sendOtp(preOtp: Activity): Activity {
-        preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
-        preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
-        return open(waitForStartedActivity(preOtp))
-    }
-
-    private fun typeOtp(otpScreen: Activity, otp: String) =
-        listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
-            otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
-        }
-
     private fun views(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
+
+/** Launcher, splash, landing, Login, the forgot-password link; sends the OTP to the member's email. */
+internal fun openOtpScreen(): Activity = sendOtp(openPreOtpScreen())
+
+/** Launcher, splash, landing, Login, the forgot-password link: the screen that asks for the email or mobile. */
+internal fun openPreOtpScreen(): Activity {
+    val landing = launch()
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    start.views(landing.window.decorView).filterIsInstance<TextView>().first { it.text.toString().equals("Login", true) }.performClick()
+    val login = open(waitForStartedActivity(landing))
+
+    login.findViewById<View>(R.id.tv_forgot_password).performClick()
+    val preOtp = open(waitForStartedActivity(login))
+    waitUntil { !AppPreferenceHelper.getInstance(landing).guestToken.isNullOrEmpty() }
+    return preOtp
+}
+
+internal fun sendOtp(preOtp: Activity): Activity {
+    preOtp.findViewById<EditText>(R.id.ed_email_or_phone).setText("asha@example.com")
+    preOtp.findViewById<View>(R.id.btn_send_otp).performClick()
+    return open(waitForStartedActivity(preOtp))
+}
+
+internal fun typeOtp(otpScreen: Activity, otp: String) =
+    listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4).forEachIndexed { i, id ->
+        otpScreen.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
+    }

@@ -25,11 +25,15 @@ class ForgotPasswordOtpRepositoryImpl @Inject constructor(
         )
         val header = BaseAPI.getHeaderForForgotPasswordWithToken(preferenceHelper)
         val response = forgotPasswordApi.verifyOtp(map, header)
-        // On 401 or 403 the guest token is refreshed and the call is retried inside getGuestToken.
-        // The caller gets LOADING, not the retry's result.
+        // On 401 or 403 the guest token is refreshed and the call is retried once here.
+        // The caller gets the retry's result.
         return if (response.errorModel?.status == 401 || response.errorModel?.status == 403) {
-            getGuestToken(shouldVerifyOtp = true, otp = otp)
-            Resource.loading(response.data)
+            getGuestToken(shouldVerifyOtp = false, otp = otp)
+            val retried = forgotPasswordApi.verifyOtp(map, BaseAPI.getHeaderForForgotPasswordWithToken(preferenceHelper))
+            if (retried.status == Status.SUCCESS)
+                Resource.success(retried.data)
+            else
+                Resource.error(retried.errorModel?.message)
         } else {
             if (response.status == Status.SUCCESS)
                 Resource.success(response.data)
@@ -50,8 +54,13 @@ class ForgotPasswordOtpRepositoryImpl @Inject constructor(
             preferenceHelper.verifyOtpToken = response.data?.data?.token
         }
         return if (response.errorModel?.status == 401 || response.errorModel?.status == 403) {
-            getGuestToken(shouldSendOtp = true, input = input)
-            Resource.loading(response.data)
+            getGuestToken(shouldSendOtp = false, input = input)
+            val retried = forgotPasswordApi.sendOtp(map, BaseAPI.getHeaderForForgotPasswordWithToken(preferenceHelper))
+            if (retried.status == Status.SUCCESS) {
+                preferenceHelper.verifyOtpToken = retried.data?.data?.token
+                Resource.success(retried.data)
+            } else
+                Resource.error(retried.errorModel?.message)
         } else {
             if (response.status == Status.SUCCESS)
                 Resource.success(response.data)
@@ -82,8 +91,8 @@ class ForgotPasswordOtpRepositoryImpl @Inject constructor(
             // The token is saved before the retry, which rebuilds its header from
             // preferenceHelper.
             preferenceHelper.guestToken = response.data?.data?.accessToken
-            // A retry that hits 401 or 403 again asks for another guest token; nothing here limits
-            // the repeats.
+            // A retry that hits 401 or 403 again refreshes the guest token and retries only once
+            // more.
             if (shouldVerifyOtp)
                 verifyOtp(otp)
             if (shouldSendOtp)
