@@ -484,7 +484,7 @@ class Page2_2ViewModel(
             // The state is read on main, after the lookups finish, so edits made during the load
             // are kept. Only the option lists of qualification, working-with and annual income are
             // replaced. Selected values, working-as options and all other fields stay as they
-            // were. The income list here is not passed through dropNotApplicableIncome.
+            // were. The income list keeps "Not applicable" only while working-with is not working.
             withContext(dispatchers.main) {
                 val state = stateFlow2.value
                 publishState(
@@ -496,7 +496,11 @@ class Page2_2ViewModel(
                             options = workingWith.toWorkingWithWidgets()
                         ),
                         annualIncome = state.annualIncome.copy(
-                            options = annualIncomes.toIncomeWidgets()
+                            options = annualIncomes.toIncomeWidgets().let {
+                                if (state.workingWithOption.value.value?.lowercase(Locale.ROOT)
+                                        ?.contains("not working") == true
+                                ) appendNotApplicable(it) else removeNotApplicable(it)
+                            }
                         )
                     ).withNextVersion()
                 )
