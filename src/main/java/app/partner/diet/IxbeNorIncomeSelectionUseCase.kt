@@ -202,7 +202,7 @@ class IxbeNorIncomeSelectionUseCase(
                 val selectedFromValue = incomeFromListItems.indexOfFirst { it.selected }
                 // The from list's selected index cuts the to list. For example, from index 2 of 10
                 // keeps items 2 to 9.
-                if(selectedFromValue < size) {
+                if(selectedFromValue >= 0 && selectedFromValue < size) {
                     subList(selectedFromValue, size).run {
                         // If the selected to item was cut away, the new first item is selected.
                         // For example, with from 3 and to 1, the item at index 3 is selected.
@@ -215,7 +215,7 @@ class IxbeNorIncomeSelectionUseCase(
                         }
                     }
                 }else{
-                    // If the from index is not below the size, the list is left uncut.
+                    // If the from index is negative or not below the size, the list is left uncut.
                     this
                 }
             }
