@@ -153,6 +153,7 @@ class ElnoLiaBannerDelegate(private val context: Context) :
         var timeInSec: Long = 0
         var timeInH: Long = 0
         // Ticks once per second until expiryTime milliseconds have passed.
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer = object : CountDownTimer(expiryTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -177,6 +178,10 @@ class ElnoLiaBannerDelegate(private val context: Context) :
         }
 
         countDownTimer.start()
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 
     private fun BannerViewHolder.loadFgImage(fgImageUrl: String?, planImage: ImageView) {
