@@ -66,6 +66,11 @@ class UpgradeBannerAdapterDelegate(
      * exception is recorded to Crashlytics instead of failing the bind.
      */
     private fun bindOfferValidity(holder: BannerViewHolder, paymentPlans: PaymentPlansDataModel?) {
+        holder.offerTimer?.cancel()
+        holder.offerTimer = null
+        holder.detailsLayout.visibility = View.GONE
+        holder.timeTickerLayout.visibility = View.GONE
+        resetTimerViews(holder)
         try {
             if(paymentPlans != null) {
                 if (paymentPlans.data.top_header.offer_details[0].type == "lifecycle-bigday" || paymentPlans.data.top_header.offer_details[0].type == "fishnet") {
@@ -126,6 +131,7 @@ class UpgradeBannerAdapterDelegate(
                 resetTimerViews(holder)
             }
         }
+        holder.offerTimer = countDownTimer
         if (::countDownTimer.isInitialized) {
             countDownTimer.start()
         }
@@ -139,6 +145,14 @@ class UpgradeBannerAdapterDelegate(
         val minutesText: TextView = itemView.findViewById(R.id.textView_minutes)
         val hoursText: TextView = itemView.findViewById(R.id.textView_hours)
         val timeTickerLayout: LinearLayout = itemView.findViewById(R.id.ll_time_ticker)
+        var offerTimer: CountDownTimer? = null
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        if (holder is BannerViewHolder) {
+            holder.offerTimer?.cancel()
+            holder.offerTimer = null
+        }
     }
 
     private fun loadFgImage(fgImageUrl: String?, fgImageView: ImageView?) {
