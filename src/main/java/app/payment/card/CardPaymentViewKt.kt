@@ -206,14 +206,18 @@ private fun collectPaymentEvents(
                     is PaymentState.CardUnknownError -> {
                     }
                     is PaymentState.MopSelected -> {
-                        // Requires autoRenewalDetails to be present whenever MopSelected arrives;
-                        // the !! throws otherwise. Unlike the initial binding, this shows the
+                        // Shows the checkbox when autoRenewalDetails is present and hides it
+                        // otherwise. Unlike the initial binding, this shows the
                         // checkbox whatever the gateway.
-                        contentBinding.autoRenewCheckbox.text =
-                            cardPayment.autoRenewalDetails!!.text
-                        contentBinding.autoRenewCheckbox.isChecked =
-                            cardPayment.autoRenewalDetails!!.isSelectedByDefault
-                        contentBinding.autoRenewCheckbox.visibility = View.VISIBLE
+                        val autoRenewalDetails = cardPayment.autoRenewalDetails
+                        if (autoRenewalDetails != null) {
+                            contentBinding.autoRenewCheckbox.text = autoRenewalDetails.text
+                            contentBinding.autoRenewCheckbox.isChecked =
+                                autoRenewalDetails.isSelectedByDefault
+                            contentBinding.autoRenewCheckbox.visibility = View.VISIBLE
+                        } else {
+                            contentBinding.autoRenewCheckbox.visibility = View.GONE
+                        }
                     }
                     is PaymentState.MopLoaded -> {
                         // MopLoaded hides only the single checkbox and leaves the second group as
