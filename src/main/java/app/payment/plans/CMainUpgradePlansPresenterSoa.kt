@@ -179,6 +179,9 @@ class CMainUpgradePlansPresenterSoa(
                     }
                     view.hideLoading()
                 }
+            } ?: run {
+                view.showError()
+                view.hideLoading()
             }
         } else {
             view.showError()
