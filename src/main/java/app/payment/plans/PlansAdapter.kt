@@ -77,6 +77,10 @@ class PlansAdapter(
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        if (::upgradePlansDelegate.isInitialized) {
+            FirebaseTracking.trackEvent(if (isElnoLia) "payment_pay_to_stay_screen" else "payment_default_screen")
+            return
+        }
         upgradePlansDelegate = UpgradePlansAdapter(context, mUpgradePlansPagerInterface, paymentSource)
         selectPlansDelegate = PlanSelectionDelegate(context, paymentSource)
         selectPlansDiscountDelegateSoa =
