@@ -230,13 +230,13 @@ abstract class PlansPagerAdapter(
     }
 
     /**
-     * selectedIndex must be a valid index into personalisedPlansList. Its starting value of 1
-     * needs at least two entries. The special text is cleared on the copy handed to
+     * selectedIndex should be a valid index into personalisedPlansList. Its starting value of 1
+     * needs at least two entries, and otherwise continue does nothing. The special text is cleared on the copy handed to
      * onPlanSelected.
      */
     private fun onDefaultPlanClicked(view: View) {
         onPlanSelected(
-            personalisedPlansList.get(selectedIndex).copy(product_special_text = "")
+            (personalisedPlansList.getOrNull(selectedIndex) ?: return).copy(product_special_text = "")
         )
     }
 
@@ -344,6 +344,12 @@ abstract class PlansPagerAdapter(
         return memberShipList?.any {it.show_special_text} ?: false
     }
 
+    private fun anyExclusiveBenefits(): Boolean {
+        return memberShipList?.any { plan ->
+            !plan.isPersonalised && plan.benefits.any { !it.is_exclusive.isNullOrBlank() }
+        } ?: false
+    }
+
     private fun hasUnapplicableBenefit(exclusiveBenefits: ArrayList<Benefits>): Boolean {
         return exclusiveBenefits.any { !it.applicable }
     }
@@ -393,10 +399,10 @@ abstract class PlansPagerAdapter(
             }
         }
 
+        // This is an adapter-wide flag. It is set when any single-plan page in the list has
+        // exclusive benefits, whatever the bind order.
+        hasExclusiveBenefits = anyExclusiveBenefits()
         if(exclusiveBenefits.size > 0) {
-            // This is an adapter-wide flag. Once any page has exclusive benefits, it stays set for
-            // every page bound later.
-            hasExclusiveBenefits = true
             // The plan counts as exclusive-available only when at least one of its exclusive
             // benefits is not applicable. The flag is written onto the shared plan object and is
             // not cleared here.
