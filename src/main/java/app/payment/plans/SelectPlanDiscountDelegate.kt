@@ -203,11 +203,11 @@ class SelectPlanDiscountDelegate(
             intent.putExtra("productcode", selectedPlan.product_code)
             intent.putExtra("discountcode", selectedPlan.discount_code)
             intent.putExtra("source", paymentSource)
-            // totalAmount is built from price, not saleprice, with the raw currency from the last
+            // totalAmount is built from saleprice, with the raw currency from the last
             // bound item.
             intent.putExtra(
                 "totalAmount",
-                selectedPlan.price.formatPriceWithCurrency(
+                selectedPlan.saleprice.formatPriceWithCurrency(
                     currency = selectPlanDiscountData.currency
                 )
             )
@@ -228,8 +228,8 @@ class SelectPlanDiscountDelegate(
     }
 
     fun showConsultationThankYou(show: Boolean) {
-        binding.needMoreHelpGroup.visibility = View.GONE
-        binding.consultationThankYouGroup.visibility = View.VISIBLE
+        binding.needMoreHelpGroup.visibility = if (show) View.GONE else View.VISIBLE
+        binding.consultationThankYouGroup.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
