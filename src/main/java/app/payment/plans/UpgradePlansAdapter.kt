@@ -221,9 +221,13 @@ class UpgradePlansAdapter(
             setSelectedTextColor(textViewTabs, R.color.colorTextPrimary)
             layerColor?.takeIf { !it.isBlank() }?.let {
                 // This is stored so that refreshTabs can recolour whichever tab becomes selected.
-                // A null or blank layerColor keeps the previous value.
-                selectedLayerColor = it
-                textViewTabs.setTextColor(Color.parseColor(it))
+                // A null, blank or unparsable layerColor keeps the previous value.
+                try {
+                    textViewTabs.setTextColor(Color.parseColor(it))
+                    selectedLayerColor = it
+                } catch (exception: IllegalArgumentException) {
+                    FirebaseCrashlytics.getInstance().recordException(exception)
+                }
             }
         }
         return itemTabView
@@ -384,11 +388,11 @@ class UpgradePlansAdapter(
             intent.putExtra("discountcode", premiumMembership.discount_code)
             intent.putExtra(
                 "totalAmount", CurrencyUtils.formatPriceWithCurrency(
-                    premiumMembership.price, upgradePlanDisplayItem.currency
+                    premiumMembership.saleprice, upgradePlanDisplayItem.currency
                 )
             )
             // On this path the booster and zalvara care are always sent as not selected, and
-            // totalAmount is built from price, not saleprice.
+            // totalAmount is built from saleprice.
             intent.putExtra("isBoosterSelected", false)
             intent.putExtra("isZalvaraCareSelected", false)
             intent.putExtra("layer_color", layerColor)
@@ -541,7 +545,7 @@ class UpgradePlansAdapter(
                 val orderSummaryViewModel = OrderSummaryViewModel(
                     CartViewModel.MembershipProductSelected(
                         membership = memberShip,
-                        discountCode = upgradePlanDisplayItem.upgradePlanList[selectedPosition].discount_code,
+                        discountCode = memberShip.discount_code,
                         formattedCurrency = ZalvaraUtils.getFormattedCurrency(upgradePlanDisplayItem.currency),
                         addonsProducts = addonsProducts,
                         paymentSource = paymentSource,
