@@ -35,8 +35,8 @@ class VipPlanAdapter(
      * onCreateViewHolder must have run first, or the lateinit binding throws on access.
      */
     fun showConsultationThankYou(show: Boolean) {
-        itemVipPlanBinding.getInvitedButton.visibility = View.GONE
-        itemVipPlanBinding.consultationThankYouGroup.visibility = View.VISIBLE
+        itemVipPlanBinding.getInvitedButton.visibility = if (show) View.GONE else View.VISIBLE
+        itemVipPlanBinding.consultationThankYouGroup.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -94,8 +94,8 @@ class VipPlanAdapter(
                     bottomSheetDialog.dismiss()
                 }
 
-                yesPleaseButton.setOnClickListener(::onYesPleaseClick)
-                notNowTextView.setOnClickListener(::onNotNowClick)
+                yesPleaseButton?.setOnClickListener(::onYesPleaseClick)
+                notNowTextView?.setOnClickListener(::onNotNowClick)
 
                 // Replaces the default window background so only the layout's own drawing shows.
                 bottomSheetDialog.window
