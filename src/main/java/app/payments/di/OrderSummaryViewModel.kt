@@ -52,7 +52,7 @@ class OrderSummaryViewModel(
     }
 
     fun addAddonProductsToCart(addonProductCode: String) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.main) {
             runIfLoaded { summary ->
                 val updatedTotalPrice = summary.totalAmount + findAddonOrProfileBooster(addonProductCode).amount
                 val formattedCartAmount =
@@ -66,7 +66,7 @@ class OrderSummaryViewModel(
     fun addProfileBoosterToCart(
         profileBoosterProductCode: String,
     ) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.main) {
             runIfLoaded { summary ->
                 val updatedTotalPrice =
                     summary.totalAmount + findAddonOrProfileBooster(profileBoosterProductCode).amount
@@ -104,7 +104,7 @@ class OrderSummaryViewModel(
     }
 
     fun removeAddonProductsToCart(addonProductCode: String) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.main) {
             runIfLoaded { summary ->
                 val updatedTotalPrice = summary.totalAmount - findAddonOrProfileBooster(addonProductCode).amount
                 val formattedCartAmount =
@@ -118,7 +118,7 @@ class OrderSummaryViewModel(
     fun removeProfileBoosterToCart(
         profileBoosterProductCode: String,
     ) {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.main) {
             runIfLoaded { summary ->
                 val updatedTotalPrice =
                     summary.totalAmount - findAddonOrProfileBooster(profileBoosterProductCode).amount
