@@ -78,14 +78,23 @@ class CarouselButtonAnimator(private val button: CircularProgressButton, private
 	private fun runTransition() {
 		val transition = createTransition(0)
 		transition.setStartDelay(300)
+		var endReported = false
 		transition.addListener(object : Transition.TransitionListener {
 			override fun onTransitionEnd(transition: Transition) {
-				if (listener != null) listener!!.onAnimationEnd(null)
+				if (!endReported) {
+					endReported = true
+					if (listener != null) listener!!.onAnimationEnd(null)
+				}
 			}
 
 			override fun onTransitionStart(transition: Transition) {}
 			override fun onTransitionCancel(transition: Transition) {
-				button.revertMorph { if (listener != null) listener!!.onAnimationEnd(null) }
+				button.revertMorph {
+					if (!endReported) {
+						endReported = true
+						if (listener != null) listener!!.onAnimationEnd(null)
+					}
+				}
 			}
 
 			override fun onTransitionPause(transition: Transition) {}
@@ -96,11 +105,14 @@ class CarouselButtonAnimator(private val button: CircularProgressButton, private
 		TransitionManager.beginDelayedTransition(button.rootView as ViewGroup, transition)
 		tick.visibility = View.INVISIBLE
 		setButtonBackground(button, R.drawable.bg_premium_carousal_grey)
-		// Both this delayed revert and the transition's end report onAnimationEnd, so a listener
-		// can be called twice.
+		// Both this delayed revert and the transition's end may report onAnimationEnd; only the
+		// first of them reaches the listener.
 		Handler().postDelayed({
 			button.revertMorph {
-				if (listener != null) listener!!.onAnimationEnd(null)
+				if (!endReported) {
+					endReported = true
+					if (listener != null) listener!!.onAnimationEnd(null)
+				}
 			}
 		}, 700)
 	}
