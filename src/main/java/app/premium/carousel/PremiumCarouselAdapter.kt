@@ -87,11 +87,13 @@ class PremiumCarouselAdapter(
         }
 
         override fun onViewAttached() {
+            if (::profileId.isInitialized) {
+                binding.profileCard.setProfile(profileId)
+            }
         }
 
         override fun onViewDetached() {
-            // onViewAttached restores nothing, so the card gets content again only through
-            // setData.
+            // onViewAttached sets the last bound profile again, as setData does.
             binding.profileCard.release()
         }
 
