@@ -349,7 +349,7 @@ class OrderSummaryBottomSheetDialogViewModel(
         )
 
         state.value?.let { value ->
-            state.postValue(
+            state.value = (
                 value.copy(
                     cartSummary = value.cartSummary.copy(
                         items = updateAddonSelection(
@@ -384,7 +384,7 @@ class OrderSummaryBottomSheetDialogViewModel(
         )
 
         state.value?.let { value ->
-            state.postValue(
+            state.value = (
                 value.copy(
                     cartSummary = value.cartSummary.copy(
                         items = updateAddonSelection(
