@@ -30,10 +30,10 @@ class HiddenProfileView(
     }
 
     /**
-     * Runs 3 s and ticks every 1 s. The tick text is fixed and does not use the remaining time.
+     * Runs 5 s and ticks every 1 s. The tick text is fixed and does not use the remaining time.
      */
     private inner class HiddenCountdownTimer(private val onFinished: (() -> Unit)?) :
-        CountDownTimer(3000, 1000) {
+        CountDownTimer(5000, 1000) {
         override fun onFinish() {
             onFinished?.invoke()
         }
@@ -80,7 +80,7 @@ class HiddenProfileView(
     }
 
     fun restartCountdown() {
-        // Cancel first so that earlier ticks stop and the count starts again from the full 3 s.
+        // Cancel first so that earlier ticks stop and the count starts again from the full 5 s.
         countdownTimer.cancel()
         countdownTimer.start()
     }
