@@ -1,5 +1,6 @@
 package matches
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -41,21 +42,25 @@ class ShortlistedFromStartTest {
 
     @Test
     fun theShortlistedTabListsHerShortlist() {
-        val home = signIn("asha@example.com", "secret1")
-        openMyMatches(home)
-        val tab = { views(home.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Shortlisted" } }
-        waitUntil { tab() != null }
-        tapOn(tab()!!)
-        val list = {
-            fragments((home as FragmentActivity).supportFragmentManager)
-                .firstOrNull { it.arguments?.getString("profile_type") == "shortlisted" && it.view != null }?.view
-        }
+        val list = openShortlisted(signIn("asha@example.com", "secret1"))
         waitUntil { list()?.let { texts(it).contains("Rahul Mehta") } == true }
         assertFalse(texts(list()!!).contains("Vikram Rao"))
     }
+}
 
-    /** A tap on a text: the nearest view that takes it (the tab). */
-    private fun tapOn(view: View) {
-        if (view.isClickable) view.performClick() else tapOn(view.parent as View)
+/** Home's My matches, then its Shortlisted tab: the tab's list, once it is shown. */
+internal fun openShortlisted(home: Activity): () -> View? {
+    openMyMatches(home)
+    val tab = { views(home.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == "Shortlisted" } }
+    waitUntil { tab() != null }
+    tapOn(tab()!!)
+    return {
+        fragments((home as FragmentActivity).supportFragmentManager)
+            .firstOrNull { it.arguments?.getString("profile_type") == "shortlisted" && it.view != null }?.view
     }
+}
+
+/** A tap on a text: the nearest view that takes it (the tab). */
+private fun tapOn(view: View) {
+    if (view.isClickable) view.performClick() else tapOn(view.parent as View)
 }

@@ -404,7 +404,7 @@ class ProfileListRepositoryImpl constructor(
                 "key" to pagingData.pageKey, "page" to pagingData.pageToLoad.toString()
             ) + buildTypeParams(profileType, true)
         }
-        query = query + viewedParams(profileType) + discoveryDaysParams(profileType) + recentlyViewedParams(profileType)+ preferredSelectionParams(profileType)
+        query = query + viewedParams(profileType) + discoveryDaysParams(profileType) + recentlyViewedParams(profileType)+ preferredSelectionParams(profileType) + shortlistParams(profileType)
 
         // An explicit criteria always wins. Without one, the stored ProfileApi.criteria is reused
         // only for the first page of search_by_criteria. Later pages fall through to the plain GET
@@ -430,7 +430,6 @@ class ProfileListRepositoryImpl constructor(
                 )
             ).handle()
         } else if (isIntentType(profileType)) {
-            query += shortlistParams(profileType)
             NetworkHandler(apiClient.getProfileIntents( memberLogin, soaHeaderBundle.get(), query)).handle()
         } else if (profileType == ProfileTypeConstants.inbox_phone_book) {
             // This replaces the whole query, so none of the search options built above are sent
