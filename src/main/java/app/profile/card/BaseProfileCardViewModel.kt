@@ -119,15 +119,18 @@ abstract class BaseProfileCardViewModel<T : Any>() {
      * the new profile.
      */
     open fun updateProfile(profile : T){
-        if(profileSent && isSameProfile(currentProfile, profile)){
-            // Runs before the swap, so it reads the block flag of the stored profile.
-            notifyBlockedProfile()
+        val sameProfile = profileSent && isSameProfile(currentProfile, profile)
+        if(sameProfile){
             postUiState(UpdateProfileToUIState(currentProfile, profile))
         }else{
             postUiState(SetNewProfileToUIState(profile))
         }
         currentProfile = profile
         profileSent = true
+        if(sameProfile){
+            // Runs after the swap, so it reads the block flag of the new profile.
+            notifyBlockedProfile()
+        }
         // postValue keeps only the latest pending value, so the masked-layer effect can replace
         // the blocked-profile effect posted above.
         refreshAll()
