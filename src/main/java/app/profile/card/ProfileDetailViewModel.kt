@@ -33,12 +33,17 @@ open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestU
 
     private var profileType: ProfileTypeConstants? = null
 
+    private var shareLinkSource: LiveData<*>? = null
+
     /**
-     * Each call attaches another source to stateMediator. The share is tracked and posted only on
+     * Each call replaces the previous share-link source on stateMediator. The share is tracked and posted only on
      * SUCCESS with a non-empty link, and any other result posts nothing.
      */
     private fun shareProfileLink(profileId: String) {
-        stateMediator.addSource(profileOptionRepo.fetchShareProfileLink(profileId)) {
+        shareLinkSource?.let { stateMediator.removeSource(it) }
+        val source = profileOptionRepo.fetchShareProfileLink(profileId)
+        shareLinkSource = source
+        stateMediator.addSource(source) {
             if (it?.status == Status.SUCCESS) {
                 val link = it.data?.data?.link
                 if (link?.isNotEmpty() == true) {

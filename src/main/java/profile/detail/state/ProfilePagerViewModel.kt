@@ -139,8 +139,13 @@ class ProfilePagerViewModel(
         }
     }
 
+    private var shareLinkSource: LiveData<*>? = null
+
     private fun fetchShareProfileLink(currentProfileId: String) {
-        pagerState.addSource(profileOptionRepo.fetchShareProfileLink(currentProfileId)) {
+        shareLinkSource?.let { pagerState.removeSource(it) }
+        val source = profileOptionRepo.fetchShareProfileLink(currentProfileId)
+        shareLinkSource = source
+        pagerState.addSource(source) {
             if (it?.status == Status.SUCCESS) {
                 val linkData = it.data?.data
                 // The share event is tracked and posted only for a non-empty link.
