@@ -120,6 +120,10 @@ class PlansAdapter(
         return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        delegatesManager.onViewRecycled(holder)
+    }
+
     /**
      * Payloads go to the delegate so it can do a partial rebind. When the list is empty, it does a
      * full bind.
