@@ -27,7 +27,7 @@ class SectionDiffCallback(private val adapter: SectionAdapter) : SortedListAdapt
 
     override fun compare(o1: Section?, o2: Section?): Int {
         if (o1?.section == "loadingStatev3" || o2?.section == "loadingStatev3") {
-            return 1
+            return if (o1?.section == o2?.section) 0 else if (o1?.section == "loadingStatev3") 1 else -1
         } else {
             // Sections sort by ascending priority, and a null on either side yields -1.
             return if (o1 != null && o2 != null) {
