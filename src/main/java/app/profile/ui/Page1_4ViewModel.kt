@@ -126,10 +126,10 @@ class Page1_4ViewModel @javax.inject.Inject constructor(
             is FormEvent.AutoMobileDetection -> {
                 viewModelScope.launch(dispatchers.io) {
                     mutex.withLock {
-                        // The number is validated against the country selected before this event,
-                        // since the country is applied on the next line.
-                        updateFieldMobileNumber(action.number)
+                        // The country is applied first, so the number is validated against the
+                        // country from this event.
                         updateFieldMobileNumberCountry(action.country)
+                        updateFieldMobileNumber(action.number)
                         updateLoading(isFormEmpty(emailState.value.value, countryState.value.value, mobileNumberState.value.value))
                     }
                 }
@@ -162,6 +162,7 @@ class Page1_4ViewModel @javax.inject.Inject constructor(
             }
             is FormEvent.MobileCountryChanged -> {
                 viewModelScope.launch(dispatchers.io) {
+                    mutex.withLock {
                     // The number is cleared without validation, so a country change leaves the
                     // field empty and without an error.
                     updateFieldMobileNumber(null, false)
@@ -170,6 +171,7 @@ class Page1_4ViewModel @javax.inject.Inject constructor(
                     // This tracks the name of the matched country, or null when the country string
                     // matched no option.
                     regPage1Tracking.track(RequestDTO("Focus OUT","country_code", countriesState.value.value?.country))
+                    }
                 }
 
             }
@@ -302,9 +304,9 @@ class Page1_4ViewModel @javax.inject.Inject constructor(
     private fun updateFieldMobileNumberCountry(value: String?): String? {
         val error = validateCountryCode(value)
         val inputCountryCode = regInputDataState.value.mobileCountryCode
-        // A code saved in the holder at construction keeps the displayed country value. Only when
-        // none was saved does the picked country overwrite it and show its error.
-        if (inputCountryCode.isNullOrEmpty()) {
+        // A given country always replaces the displayed value, so validation and the saved data
+        // use the same country. A null one keeps a code saved in the holder at construction.
+        if (value != null || inputCountryCode.isNullOrEmpty()) {
             countryState.value = countryState.value.copy(value = value, error = error)
         }
         val filterCountry =
@@ -319,13 +321,10 @@ class Page1_4ViewModel @javax.inject.Inject constructor(
         val error = validateCountryCode(country)
         val filterCountry = countriesState.value.options.find { it.country == country }
         countriesState.value = countriesState.value.copy(value = filterCountry)
-        val inputCountryCode = regInputDataState.value.mobileCountryCode
-        if (inputCountryCode.isNullOrEmpty()) {
-            countryState.value = countryState.value.copy(
-                value = countriesState.value.value?.code?.toString(),
-                error = error
-            )
-        }
+        countryState.value = countryState.value.copy(
+            value = countriesState.value.value?.code?.toString(),
+            error = error
+        )
         mobileNumberState.value =
             mobileNumberState.value.copy(maxLength = filterCountry?.maxLength ?: 10)
         return error
