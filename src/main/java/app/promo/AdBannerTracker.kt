@@ -24,14 +24,16 @@ class AdBannerTracker(
     private val adBannerUseCase: AdBannerController
 ) : AnalyticsTracker {
     private var promoPageController: PromoPageController? = null
+    private var controllerContext: Context? = null
 
     /**
-     * The controller is built from the first context passed in and reused on every later call,
-     * even when a different context is given.
+     * The controller is rebuilt whenever a different context is passed in, and reused while the
+     * same context is given.
      */
     private fun getController(context: Context): PromoPageController {
-        if (promoPageController == null) {
+        if (promoPageController == null || controllerContext !== context) {
             promoPageController = createController(context)
+            controllerContext = context
         }
         return promoPageController!!
     }
