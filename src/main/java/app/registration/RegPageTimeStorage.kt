@@ -10,7 +10,7 @@ class RegPageTimeStorage(
 ) : RegPageTimeStore {
 
   override fun savePageTime(regPage: RegPage) {
-    val currentDate: Long = secondsToMillis(dateProvider.startOfTodayMillis())
+    val currentDate: Long = dateProvider.startOfTodayMillis()
     localStorage.putString(getPageTimeKey(regPage), currentDate.toString())
   }
 
