@@ -52,9 +52,8 @@ class RegistrationRepositoryImpl(
             }
 
         }
-        // The result carrying the server error is built but not returned; failures report a null error.
-        UpdateCreatedProfileResult(false, (result as? ApiError)?.error as? AppServerError)
-        return@withContext UpdateCreatedProfileResult(false, null)
+        // Failures report the server error when the result carries one.
+        return@withContext UpdateCreatedProfileResult(false, (result as? ApiError)?.error as? AppServerError)
     }
 
     override suspend fun registerProfile(
@@ -109,9 +108,8 @@ class RegistrationRepositoryImpl(
             }
 
         }
-        // The result carrying the server error is built but not returned; failures report a null error.
-        CreateProfileResult(false, "","","",false, (result as? ApiError)?.error as? AppServerError)
-        return@withContext CreateProfileResult(false, "","","",false, null)
+        // Failures report the server error when the result carries one.
+        return@withContext CreateProfileResult(false, "","","",false, (result as? ApiError)?.error as? AppServerError)
     }
 
 
