@@ -15,6 +15,8 @@ import com.zalvara.kmm.members.registration.presentation.page2_viewmodel.Reg2Lan
 import experiment.repository.ExperimentRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -53,7 +55,7 @@ class Page2ViewModel @Inject constructor(
             Reg2Landing.Page2 -> RegPage.Page2x1
             Reg2Landing.Page3 -> RegPage.Page2x2
         }
-        val value = landingsState.value
+        val value = landingsState.getAndUpdate { set -> set.filter { it != landing }.toSet() }
         if (value.contains(landing)) {
             viewModelScope.launch {
                 registrationRepo.savePage(page)
@@ -61,7 +63,7 @@ class Page2ViewModel @Inject constructor(
         }
         // Runs even when the event was already sent, so an entry is removed only once and never
         // re-added except by recreating the set.
-        landingsState.value = value.filter { it != landing }.toSet()
+        landingsState.update { set -> set.filter { it != landing }.toSet() }
     }
 
     private fun moveToPage1() {
@@ -113,10 +115,12 @@ class Page2ViewModel @Inject constructor(
                 }
                 val experimentCodeEntity = async { experimentRepository.getExperiment("CA000775", cred) }
                     .await()
-                applyExperimentBucket(
-                    action.trackingFormName,
-                    ExperimentBucket.valueOf(experimentCodeEntity!!.name)
-                )
+                ExperimentBucket.values().firstOrNull { it.name == experimentCodeEntity?.name }?.let {
+                    applyExperimentBucket(
+                        action.trackingFormName,
+                        it
+                    )
+                }
             }
         } else if (action == Reg2Navigation.Back) {
             // Go to the next one
@@ -153,7 +157,7 @@ class Page2ViewModel @Inject constructor(
                 }
             }
         } else if (action is Reg2Navigation.Hop) {
-            val currentPage = (getState().value as Reg2Readiness.OnReady).landing
+            val currentPage = (getState().value as? Reg2Readiness.OnReady)?.landing ?: return
             val nextPage = action.page
             // Uses the declaration order of Reg2Landing, so only a hop to the current or an
             // earlier page is applied.
