@@ -32,7 +32,8 @@ import start.waitUntil
  * (CA001072). She registers (landing, "Sign Up Free", pages 1.1-1.4); page 1 saves her member id as the
  * profile is created, so the experiment check finds her bucket and the redesigned page 2 opens, and she
  * goes through its pages 2.1 (where she lives: a state, no city), 2.2 (marital status, height, diet), 2.3 (education,
- * no college), 2.4 (career; not her mobile number again, page 1.4 took it; Create Profile sends the about me
+ * no college), 2.4 (career: a new "working with" clears the "working as" chosen before it; not her
+ * mobile number again, page 1.4 took it; Create Profile sends the about me
  * the app suggests, under 50 characters without city and college) to 2.5 (a few words about her: a short text
  * gets the page's message, 50 characters or more open home signed in as her, and the stand-in keeps them).
  */
@@ -73,7 +74,10 @@ class RedesignedPage2FromStartTest {
         page2.findViewById<View>(R.id.btn_continue).performClick()
 
         shown<RegistrationRedesignPage2_4Fragment>(page2)
+        choose(page2, R.id.et_work_with, "Government / Public Sector")
+        choose(page2, R.id.et_work_as, "Software Developer / Programmer")
         choose(page2, R.id.et_work_with, "Private Company")
+        waitUntil { page2.findViewById<TextView>(R.id.et_work_as).text.isEmpty() }
         choose(page2, R.id.et_work_as, "Software Developer / Programmer")
         type(page2, R.id.et_current_company, "Acme Software")
         choose(page2, R.id.et_annual_income, "INR 10 Lakh to 20 Lakh")

@@ -831,7 +831,7 @@ class Page24RedesignViewModel(
                                         true
                                     ),
                                     Reg2x4Fields.WorkingAs,
-                                    false
+                                    true
                                 ),
                                 Reg2x4Fields.CompanyName,
                                 true
@@ -873,7 +873,7 @@ class Page24RedesignViewModel(
                                         false
                                     ),
                                     Reg2x4Fields.WorkingAs,
-                                    false
+                                    true
                                 ),
                                 Reg2x4Fields.CompanyName,
                                 true
