@@ -725,12 +725,14 @@ class Page2_3RedesignViewModel(
             val collegeList = lookupRepo.searchCities(action.value)
             // formState is read after the search returns, so text typed during the search is kept.
             // Only the items change.
-            formState.value.let {
+            withContext(dispatchers.main) {
+                formState.value.let {
                 val collegeSelection = it.collegeName
                 val updatedSelection = collegeSelection.copy(items = collegeList.map {
                     it.displayValue
                 }).run { copy(version = nextVersion()) }
                 updateState(it.copy(collegeName = updatedSelection).run { withCurrentVersion() })
+                }
             }
         }
     }
@@ -739,12 +741,14 @@ class Page2_3RedesignViewModel(
         searchAnotherCollegeJob.cancelJob()
         searchAnotherCollegeJob.value = viewModelScope.launch(dispatchers.io) {
             val collegeList = lookupRepo.searchCities(action.value)
-            formState.value.let {
+            withContext(dispatchers.main) {
+                formState.value.let {
                 val collegeSelection = it.collegeNameOther
                 val updatedSelection = collegeSelection.copy(items = collegeList.map {
                     it.displayValue
                 }).run { copy(version = nextVersion()) }
                 updateState(it.copy(collegeNameOther = updatedSelection).run { withCurrentVersion() })
+                }
             }
         }
     }
