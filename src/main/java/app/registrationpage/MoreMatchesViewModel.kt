@@ -114,6 +114,7 @@ class MoreMatchesViewModel @Inject constructor(
             val cities = runCatching { lookupRepository.getCities(country, state.value.orEmpty()).map { Selection(it.displayValue, it.value) } }
                 .getOrDefault(emptyList())
             update { current ->
+                if (current.selection(Reg2x1SelectionFields.State).value.value != state.value) return@update current
                 val city = current.selection(Reg2x1SelectionFields.City)
                     .copy(options = cities, isVisible = cities.isNotEmpty(), value = Selection.createPlaceholder(), validationError = null)
                 current.copy(selections = current.selections + (Reg2x1SelectionFields.City to city))
