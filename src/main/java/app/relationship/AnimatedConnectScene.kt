@@ -96,6 +96,8 @@ class AnimatedConnectScene(private val animationLock: Lockable,
                     // delay.
                     if (animationController.shouldAnimate()) {
                         startIconAnimation()
+                    } else {
+                        animationLock.release()
                     }
                 }
             }
