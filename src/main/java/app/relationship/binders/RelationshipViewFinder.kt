@@ -78,7 +78,7 @@ class RelationshipViewFinder(
             setBlockAction(viewState)
             setDeclineAction(viewState)
             setAcknowledgeAction(viewState)
-            setIsMale(getIsMale())
+            setIsMale(this@RelationshipViewFinder.isMale)
             if (shouldAnimate) animateEntrance()
           }
           viewState.isRemindActive -> {
@@ -122,7 +122,7 @@ class RelationshipViewFinder(
             setBlockAction(viewState)
             setDeclineAction(viewState)
             setAcknowledgeAction(viewState)
-            setIsMale(getIsMale())
+            setIsMale(this@RelationshipViewFinder.isMale)
             if (shouldAnimate) animateEntrance()
           }
           else -> VipReminderBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
