@@ -696,7 +696,7 @@ class PartnerPreferencesMapper(private val incomeRepo: IncomeRepo, private val l
                 "country_of_birth" -> request.countryOfBirth = it.selectedValues?.map { option ->
                     option.name
                 }
-                "hiv" -> request.hiv = it.selectedValues?.get(0)?.name ?: ""
+                "hiv" -> request.hiv = it.selectedValues?.firstOrNull()?.name ?: ""
                 "smoke" -> request.smoke = it.selectedValues?.map { option ->
                     option.name
                 }
