@@ -182,6 +182,7 @@ class RensaToSelectionsPopupMenu(
         // This stops the owner that observeOptions registered with, so a dismissed popup no longer
         // rebuilds its items.
         lifecycle.dispatchStop()
+        baseRensaToSelectionsViewModel.state.removeObservers(lifecycle)
     }
 
     private fun onOptionSelected() {
