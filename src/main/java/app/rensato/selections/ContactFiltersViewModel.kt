@@ -32,8 +32,12 @@ class ContactFiltersViewModel(private val contactFilterRepo: ContactFilterRepo) 
 
                     else -> emitScreenState(ScreenState.Nothing)
                 }
-                // Success is posted with the same list whatever the save result was.
-                matchesLiveData.postValue(Resource.success(list))
+                // The same list is posted back, with a status that follows the save result.
+                if (result.status == Status.SUCCESS) {
+                    matchesLiveData.postValue(Resource.success(list))
+                } else {
+                    matchesLiveData.postValue(Resource.error(result.message ?: "", list))
+                }
             }
 
         }
@@ -73,9 +77,13 @@ class ContactFiltersViewModel(private val contactFilterRepo: ContactFilterRepo) 
         }
     }
 
+    private var pendingDismissItem: RensaToOptionUI? = null
+
     override fun onOptionDismissed(item: RensaToOptionUI) {
-        // Rapid calls collapse, so only the last item applies.
-        loadJob?.cancel()
+        // Rapid calls for the same option collapse, so only its last state applies. A pending
+        // apply of another option still runs.
+        if (pendingDismissItem?.key == item.key) loadJob.cancel()
+        pendingDismissItem = item
         loadJob = viewModelScope.launch(mainScope) {
             // Short pause before applying, so a newer call can cancel this one first
             delay(200L)
