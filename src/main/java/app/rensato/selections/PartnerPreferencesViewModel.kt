@@ -78,11 +78,14 @@ class PartnerPreferencesViewModel(
         }
     }
 
+    private var pendingDismissItem: RensaToOptionUI? = null
+
     override fun onOptionDismissed(item: RensaToOptionUI) {
-        loadJob.cancel()
+        if (pendingDismissItem?.key == item.key) loadJob.cancel()
+        pendingDismissItem = item
         loadJob = viewModelScope.launch(dispatcher) {
-            // Debounce: each dismissal cancels the pending save, so only an item left alone for
-            // 200 ms is saved. Two dismissals 100 ms apart save only the second item.
+            // Debounce: a dismissal cancels the pending save of the same option, so each option
+            // is saved once it is left alone for 200 ms. A pending save of another option still runs.
             delay(200)
             norsaLioRepo.saveOption(item)
         }
