@@ -27,9 +27,10 @@ class RensaToSingleSelectionViewModel(
     }
 
     override fun getAllSubValues(): List<ContactFilterSubValueModel> {
-        // Returns rows newest-first and leaves out "Open to all", so choosing that row yields no
+        // Returns rows newest-first and leaves out the default row, so choosing that row yields no
         // selected values.
-        return subValues.reversed().filter { it.selected && it.display_value != "Open to all" }
+        val defaultValue = defaultLabel(selectedOption?.key ?: "")
+        return subValues.reversed().filter { it.selected && it.display_value != defaultValue }
     }
 
     override fun selectOption(rensaToOptionObj: RensaToOptionUI, isSelected: Boolean) {
