@@ -165,9 +165,9 @@ fun selectSuggestion(
             if(position < suggestions.size) {
                 if (suggestions.isNotEmpty()) {
                     value = suggestions[position]
-                    // Removing the view shifts every later chip down one index, matching the list
-                    // once this value is filtered out.
-                    suggestionsBinding.flowLayoutSuggestions.removeViewAt(position)
+                    // Hiding the view keeps every chip at its index, matching the unfiltered list
+                    // that chips are filled against.
+                    suggestionsBinding.flowLayoutSuggestions.getChildAt(position)?.visibility = View.GONE
                     // If the item had no selected values, this stays null and the new selection is
                     // not recorded.
                     updatedSelectedValues?.add(value)
