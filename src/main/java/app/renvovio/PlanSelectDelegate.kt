@@ -45,11 +45,14 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
      * class. It is a position in data.list, and the first product is selected by default.
      */
     var selectedIndex: Int = 0
+    private var selectedProduct: ProductItem? = null
     inner class PlanViewHolder(private val binding: SelectPlanItemBinding, private val onPlanSelected: (ProductItem) -> Unit): RecyclerView.ViewHolder(binding.root){
 
         val context: Context get() = itemView.context
         @SuppressLint("NotifyDataSetChanged")
         fun bindItem(data: DisplayableItem.SelectMembershipProduct) {
+            val chosen = selectedProduct?.let { data.list.indexOf(it) } ?: selectedIndex
+            selectedIndex = if (chosen in data.list.indices) chosen else 0
             binding.tvSubHeading.text = span {
                 // The newline puts the starting price on its own line.
                 append("Experience Personalised Matchmaking\n starting at ")
@@ -62,6 +65,7 @@ class PlanSelectDelegate(private val onPlanSelected: (ProductItem) -> Unit) : Ad
             builder.bindPlanList({
                 // indexOf gives the first product equal to the clicked item.
                 selectedIndex = data.list.indexOf(it)
+                selectedProduct = it
                 // A full refresh is needed so the old selection loses its highlight and the new
                 // one gains it.
                 builder.notifyDataSetChanged()
