@@ -37,11 +37,12 @@ class SelectPlanDiscountDelegate(
     var selectedIndex = 1
 
     /**
-     * Swaps the help prompt for the thank-you message on the latest row.
+     * When show is true, swaps the help prompt for the thank-you message on the latest row; false
+     * restores the help prompt.
      */
     fun showConsultationThankYou(show: Boolean) {
-        itemProductSelectPlanDiscountBinding.needMoreHelpGroup.visibility = View.GONE
-        itemProductSelectPlanDiscountBinding.consultationThankYouGroup.visibility = View.VISIBLE
+        itemProductSelectPlanDiscountBinding.needMoreHelpGroup.visibility = if (show) View.GONE else View.VISIBLE
+        itemProductSelectPlanDiscountBinding.consultationThankYouGroup.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -23,10 +23,10 @@ class VipPlanDelegate(
      */
     private lateinit var itemVipPlanBinding: VipPlanBinding
     fun showConsultationThankYou(show: Boolean) {
-        // Hides the invite button so the same row cannot ask again, and shows the thank-you group
-        // in its place.
-        itemVipPlanBinding.getInvitedButton.visibility = View.GONE
-        itemVipPlanBinding.consultationThankYouGroup.visibility = View.VISIBLE
+        // When show is true, hides the invite button so the same row cannot ask again, and shows
+        // the thank-you group in its place; false restores the invite button.
+        itemVipPlanBinding.getInvitedButton.visibility = if (show) View.GONE else View.VISIBLE
+        itemVipPlanBinding.consultationThankYouGroup.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
