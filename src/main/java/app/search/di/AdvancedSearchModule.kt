@@ -60,13 +60,16 @@ class AdvancedSearchModule {
     ): IRemoteDataSource =
         AdvancedSearchRemoteDataSource(context, soaRetrofit,zendRetrofit, iPreferenceHelper,soaHeaderBundle)
 
+    private var lookupDatabase: LookupDatabase? = null
+
     /**
-     * Opens the bundled "preferences.sqlite" asset through RoomAsset; unscoped, so each request
-     * builds a new database instance.
+     * Opens the bundled "preferences.sqlite" asset through RoomAsset once per module instance
+     * and reuses that database for later requests.
      */
     @Provides
+    @Synchronized
     fun provideLookupDatabase(context: Context): LookupDatabase =
-        RoomAsset.databaseBuilder(context, LookupDatabase::class.java,"preferences.sqlite").build()
+        lookupDatabase ?: RoomAsset.databaseBuilder(context, LookupDatabase::class.java,"preferences.sqlite").build().also { lookupDatabase = it }
 
     @Provides
     fun provideAdvancedSearchViewModelFactory(iAdvancedSearchRepo: SearchLookupRepository,appExecutors: AppExecutors,iPreferenceHelper: IPreferenceHelper,lookupDao: LookupDao): AdvancedSearchViewModelFactory = AdvancedSearchViewModelFactory(iAdvancedSearchRepo, appExecutors,iPreferenceHelper,lookupDao)
