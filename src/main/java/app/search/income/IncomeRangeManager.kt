@@ -140,7 +140,7 @@ class IncomeRangeManager(
         }
 
         val client = incomes[index]
-        view.showToRange(IncomeEntity(client.value, client.display_value, fromIndex, range?.currency))
+        view.showToRange(IncomeEntity(client.value, client.display_value, index, range?.currency))
     }
 
     /**
