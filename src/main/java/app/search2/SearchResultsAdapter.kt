@@ -54,10 +54,11 @@ class SearchResultsAdapter : RecyclerView.Adapter<SearchResultsAdapter.SearchVie
     override fun onClick(v: View?) {
       // Message is built but not emitted
       "clicked $data"
-      // The click is delivered 500 ms later and reads data at that moment. If the holder is
-      // rebound in the meantime, the newer item is sent.
+      // The click is delivered 500 ms later and sends the item bound when it was tapped, even if
+      // the holder is rebound in the meantime.
+      val clicked = data
       v?.postDelayed({
-        itemClickListener?.onItemClick(data)
+        itemClickListener?.onItemClick(clicked)
       }, 500)
     }
   }
