@@ -135,7 +135,7 @@ class SearchViewModel(val searchRepo: SearchRepository) : ViewModel(), SearchRes
         val trimmedText = data.trim().toString()
         queryText.postValue(trimmedText)
         if (currentState.freeTextAllowed) {
-            if (!TextUtils.isEmpty(data)) {
+            if (!TextUtils.isEmpty(trimmedText)) {
                 // The label uses the trimmed text, while keyword keeps the input as typed.
                 updateState(currentState.copy(freeText = "Keep as \"$trimmedText\"", keyword = data))
             } else {
