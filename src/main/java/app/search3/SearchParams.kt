@@ -33,7 +33,7 @@ object SearchParams {
     fun profileIdParams(context: Context, id: String?): HashMap<String, String> {
         val map = HashMap<String, String>()
         // The map holds the URL-encoded id, for example a space becomes "+".
-        val encodedId = URLEncoder.encode(id, "UTF-8")
+        val encodedId = URLEncoder.encode(id.orEmpty(), "UTF-8")
         map["txtprofileid"] = encodedId
         ZalvaraUtils.addDefaultParameter(context, map)
         return map
