@@ -27,7 +27,7 @@ object SignatureHelper {
                 // digest() also resets the MessageDigest, so each certificate is hashed on its
                 // own, not chained to the previous one.
                 messageDigest.update(signature.toByteArray())
-                appCodes.append(Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT))
+                appCodes.append(Base64.encodeToString(messageDigest.digest(), Base64.NO_WRAP))
                 appCodes.append(":")
             }
 
