@@ -25,7 +25,8 @@ object MultiSelectionDialogs {
         AlertDialog.Builder(context)
             .setTitle(anchor.contentDescription ?: "")
             .setMultiChoiceItems(choices.map { it.displayValue }.toTypedArray(), checked) { dialog, which, isChecked ->
-                if (isChecked && checked.count { it } >= maximumLimit) {
+                if (isChecked && checked.count { it } > maximumLimit) {
+                    checked[which] = false
                     (dialog as AlertDialog).listView.setItemChecked(which, false)
                     onMaxLimit(maximumLimit)
                 } else {
