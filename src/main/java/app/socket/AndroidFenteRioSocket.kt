@@ -149,6 +149,9 @@ class AndroidFenteRioSocket(
                 job.cancel()
                 dispose()
             }
+        } else {
+            trySend(Disconnected())
+            close()
         }
     }
 
