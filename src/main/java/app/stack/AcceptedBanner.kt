@@ -21,4 +21,6 @@ data class AcceptedBanner(
     override fun equals(other: Any?): Boolean {
         return other is AcceptedBanner && uniqueId == other.uniqueId
     }
+
+    override fun hashCode(): Int = uniqueId
 }
