@@ -182,8 +182,9 @@ class MatchesStackComponentViewModel(
 
     private suspend fun addEvriNor(c: List<DisplayableItem>): List<DisplayableItem> {
         val newCollection = c.toMutableList()
+        val pitches = pendingPitches.toList()
         return withContext(defaultDispatcher) {
-            pendingPitches.forEach {
+            pitches.forEach {
                 val isFourthPlusItemPosition = it.first > 0
                 val isOutsideRange = it.first >= newCollection.size - 1
                 // A position at or past the last index is appended at the end. For example, with
