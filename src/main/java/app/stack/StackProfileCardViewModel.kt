@@ -85,11 +85,11 @@ class StackProfileCardViewModel @javax.inject.Inject constructor(
     override fun onDismiss() {
         // If profileMenus is null, no popup state is posted and no tap is handled.
         menuList.run {
-            this?.map {
-                it.copy(action = resolveAction(it.action))
+            this?.keepReportBlockShare()?.map {
+                it.copy(displayText = resolveAction(it.action))
             }
         }?.apply {
-            stateLiveData.postValue(ShowPopupOptionsState(keepReportBlockShare()))
+            stateLiveData.postValue(ShowPopupOptionsState(this))
             // Runs only after the popup state has been posted.
             trackProfileEvent("profile_list_down")
         }
