@@ -205,12 +205,16 @@ fun SwipeMatchesContainerViewModel.add(action: Actions) {
                     delay(100)
                     // valueOf throws IllegalArgumentException when the uppercased contactStatus
                     // names no RelationshipStatus constant, e.g. "member_contacted" becomes
-                    // MEMBER_CONTACTED. That exception ends this coroutine, so loadMoreIfNeeded is
+                    // MEMBER_CONTACTED. That case returns from this coroutine, so loadMoreIfNeeded is
                     // skipped. Locale.ROOT keeps the uppercasing independent of the device
                     // language.
-                    val status = RelationshipStatus.valueOf(
-                        profile.relationshipActions.contactStatus.uppercase(Locale.ROOT)
-                    )
+                    val status = try {
+                        RelationshipStatus.valueOf(
+                            profile.relationshipActions.contactStatus.uppercase(Locale.ROOT)
+                        )
+                    } catch (e: IllegalArgumentException) {
+                        return@launch
+                    }
                     // Profiles that can no longer be contacted are taken off the stack
                     val isContactClosed = when (status) {
                         RelationshipStatus.MEMBER_CONTACTED_TODAY,
