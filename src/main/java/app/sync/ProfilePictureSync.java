@@ -38,7 +38,7 @@ public class ProfilePictureSync {
     static String bucketName = "";
     static LinkedList<String> pendingQueue = new LinkedList<>();
     static TransferUtility transferUtility;
-    static boolean busy = false;
+    static volatile boolean busy = false;
 
     public static void initTransferClient() {
         BasicAWSCredentials credentials = new BasicAWSCredentials(AppConfig2.awsAccessKey, AppConfig2.awsSecretKey);
@@ -54,12 +54,14 @@ public class ProfilePictureSync {
     }
 
     final void processQueue() {
-        if (pendingQueue.isEmpty() || busy || AppConfig2.downloadsBlocked) {
-            AppConfig2.logger.info("yes in queee");
-        } else {
-            busy = true;
-            this.startDownload(pendingQueue.getFirst());
-            pendingQueue.removeFirst();
+        synchronized (ProfilePictureSync.class) {
+            if (pendingQueue.isEmpty() || busy || AppConfig2.downloadsBlocked) {
+                AppConfig2.logger.info("yes in queee");
+            } else {
+                busy = true;
+                this.startDownload(pendingQueue.getFirst());
+                pendingQueue.removeFirst();
+            }
         }
 
     }
@@ -96,8 +98,11 @@ public class ProfilePictureSync {
                                 logger.info("profile actual size:" + (new File(filePath)).length());
                                 Bitmap bitmap = ChatUtils.decodeScaledBitmap(filePath, 96, 96);
                                 OutputStream stream = new BufferedOutputStream(new FileOutputStream(thumbPath));
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                                stream.close();
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                                } finally {
+                                    stream.close();
+                                }
                                 logger.info("profile thumb size:" + (new File(thumbPath)).length());
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -121,6 +126,8 @@ public class ProfilePictureSync {
                     ProfilePictureSync.this.processQueue();
                 } catch (Exception e) {
                     ChatMediaManager.logException(e);
+                    ProfilePictureSync.busy = false;
+                    ProfilePictureSync.this.processQueue();
                 }
 
             }
@@ -129,8 +136,10 @@ public class ProfilePictureSync {
 
     public void enqueue(String imageId) {
         if (!imageId.equals("")) {
-            pendingQueue.add(imageId);
-            this.processQueue();
+            synchronized (ProfilePictureSync.class) {
+                pendingQueue.add(imageId);
+                this.processQueue();
+            }
         }
 
     }
@@ -153,6 +162,8 @@ public class ProfilePictureSync {
                 observer.setTransferListener(new DownloadListener(this, file, observer));
             } catch (Exception e) {
                 ChatMediaManager.logException(e);
+                ProfilePictureSync.busy = false;
+                this.owner.processQueue();
             }
 
         }
