@@ -21,9 +21,12 @@ import com.calbelia.services.CACommonService;
 import config.AppConfig2;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.security.SecureRandom;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 
 import org.slf4j.Logger;
@@ -48,26 +51,45 @@ public class TlsConnection {
       }
    }
 
+   private static void verifyHost(SSLSocket s, String host) throws IOException {
+      s.startHandshake();
+      if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, s.getSession())) {
+         s.close();
+         throw new SSLPeerUnverifiedException("Hostname not verified: " + host);
+      }
+   }
+
    public boolean sendRequest(final ByteArrayOutputStream request) {
       (new Thread(new Runnable() {
          @Override
          public void run() {
             Looper.prepare();
+            final SSLSocket sendSocket = TlsConnection.socket;
 
             try {
-               if (TlsConnection.socket != null) {
+               if (sendSocket != null) {
                   int size = request.size();
                   if (size > 16383) {
                      AppConfig2.logger.info("IGNORED SENDING MESSAGE");
                   } else {
                      AppConfig2.logger.info("sendRequest:" + size);
-                     request.writeTo(TlsConnection.socket.getOutputStream());
+                     synchronized (TlsConnection.class) {
+                        request.writeTo(sendSocket.getOutputStream());
+                     }
                      request.flush();
                      request.close();
                      AppConfig2.logger.info("sendRequest completed");
                   }
                }
             } catch (Exception e) {
+               try {
+                  sendSocket.close();
+               } catch (Exception closeError) {
+               }
+               if (TlsConnection.socket != sendSocket) {
+                  ChatMediaManager.logException(e);
+                  return;
+               }
                TlsConnection.socket = null;
                ChatMediaManager.logException(e);
                Intent intent = (new Intent(CACommonService.context, NWMonitor.class)).setAction("com.ca.iamlivenetworkerror");
@@ -101,6 +123,7 @@ public class TlsConnection {
                SSLContext context = SSLContext.getInstance("TLS");
                context.init(null, null, new SecureRandom());
                socket = (SSLSocket)context.getSocketFactory().createSocket(serverHost, serverPort);
+               verifyHost(socket, serverHost);
                AppConfig2.tlsConnected = true;
                startListening();
 
@@ -117,6 +140,7 @@ public class TlsConnection {
                SSLContext context = SSLContext.getInstance("TLS");
                context.init(null, null, new SecureRandom());
                socket = (SSLSocket)context.getSocketFactory().createSocket(serverHost, serverPort);
+               verifyHost(socket, serverHost);
                AppConfig2.tlsConnected = true;
                startListening();
             }
@@ -158,6 +182,7 @@ public class TlsConnection {
          @Override
          public void run() {
             Looper.prepare();
+            final SSLSocket listenSocket = TlsConnection.socket;
 
             try {
                while(true) {
@@ -170,15 +195,15 @@ public class TlsConnection {
                   }
 
                   AppConfig2.logger.info("waiting for incoming data:" + Thread.currentThread().getId());
-                  int count = TlsConnection.socket.getInputStream().read(buffer);
+                  int count = listenSocket.getInputStream().read(buffer);
                   AppConfig2.logger.info("hae6:" + count);
                   if (count == -1) {
-                     TlsConnection.socket = null;
+                     listenSocket.close();
                      throw new IllegalStateException("socket closed");
                   }
 
-                  // reads that fill the whole buffer are dropped
-                  if (count <= 16383) {
+                  // every read is passed to the parser
+                  if (count <= buffer.length) {
                      TlsConnection.this.frameParser.parse(buffer, count);
                      continue;
                   }
@@ -186,6 +211,9 @@ public class TlsConnection {
                   AppConfig2.logger.info("IGNORED INCOMING MESSAGE");
                }
             } catch (Exception e) {
+               if (TlsConnection.socket != listenSocket) {
+                  return;
+               }
                TlsConnection.socket = null;
                Intent intent = (new Intent(CACommonService.context, NWMonitor.class)).setAction("com.ca.iamlivenetworkerror");
                intent.putExtra("error", "ReceiveFailed");
