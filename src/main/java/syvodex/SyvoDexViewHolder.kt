@@ -341,6 +341,7 @@ class SyvoDexViewHolder(
         // Pending pitches are cancelled so a delayed pitch cannot appear on a view recycled for
         // another profile.
         cancelCountDowns()
+        suppressNextUpdate = false
         actionPanel?.stop()
         profileDataSource.removeObserver(this)
     }

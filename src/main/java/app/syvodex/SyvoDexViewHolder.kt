@@ -62,7 +62,6 @@ class SyvoDexViewHolder(
      */
     init {
         InjectorHolder.injector.inject(this)
-        setupActionDispatch()
     }
 
     @Inject
@@ -146,6 +145,10 @@ class SyvoDexViewHolder(
      * Holds every scheduled delay so onRecycle can cancel it.
      */
     private val countDowns = arrayListOf<CountDownAction>()
+
+    init {
+        setupActionDispatch()
+    }
 
     /**
      * No-op for premium members. The title and link address the opposite gender. For any other
@@ -379,6 +382,7 @@ class SyvoDexViewHolder(
         "detach:${contactMessage.value}"
         // Pending delays are cancelled before the view is rebound.
         cancelCountDowns()
+        skipNextBind = false
         relationshipView?.stop()
         profileDataSource.removeObserver(this)
     }
@@ -393,10 +397,10 @@ class SyvoDexViewHolder(
         // previous id for the rest of this call.
         contactMessage.postValue(data.profileId)
 
-        // The divider is hidden when isLast is true. With total 5, that is at positions 1 and 5.
+        // The divider is hidden when isLast is true. With total 5, that is at position 4.
         // With total 1, it is at position 0.
         val isLast = if (data.total > 1) {
-            position == data.total || position == 1
+            position == data.total - 1
         } else {
             position == data.total - 1
         }
