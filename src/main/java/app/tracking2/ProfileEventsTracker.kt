@@ -90,7 +90,7 @@ class ProfileEventsTracker @javax.inject.Inject constructor(snowPlowRealtimeTrac
         val profileID = data["profile_id"] as String? ?: return false
         // "action" takes precedence over "event_type" when both are present.
         val action = this.mapProfileAction(
-            (data["action"] ?: data["event_type"]) as String
+            (data["action"] ?: data["event_type"]) as String? ?: return false
         )
         val refParam = data["evt_ref"] as String?
         if (refParam == null) return false
