@@ -57,9 +57,9 @@ class TrueCallerRepository(
             // between overlapping codes.
             for (countryCodeEntry in context.resources.getStringArray(R.array.country_code)) {
                 countryDialCode = extractDialCode(countryCodeEntry)
-                if (countryDialCode == phone.substring(0, countryDialCode.length)) break
+                if (countryDialCode == phone.substring(0, countryDialCode.length)) return@withContext countryDialCode
             }
-            return@withContext countryDialCode
+            return@withContext ""
         }
 
     private suspend fun fetchUserInfo(accessToken: String): TrueCallerProfileDataNetworkModel? =
