@@ -40,10 +40,10 @@ object HtmlTextBindings {
                 val htmlSpanned = SpannableString(spannedText)
 
                 if (spanText != null) {
-                    // If spanText does not occur, start is -1 and setSpan throws. The catch only
-                    // logs, so the view keeps its previous text.
+                    // If spanText does not occur, start is -1 and no span is applied; the
+                    // plain text is still set on the view.
                     val start = spannedText.indexOf(spanText)
-                    if (textSpanColor != null) {
+                    if (textSpanColor != null && start >= 0) {
                         htmlSpanned.setSpan(ForegroundColorSpan(textSpanColor), start, start + spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         // Both spans are applied only when a color is given. The style defaults to
                         // italic.
