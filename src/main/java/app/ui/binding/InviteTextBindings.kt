@@ -32,10 +32,10 @@ object InviteTextBindings {
                 spannedLine = SpannableStringBuilder(replacedLine)
                 val displayNameIndex = spannedLine.indexOf(displayNameNullSafe, 0, false)
                 if (isAskedToInvite) {
-                    // The span runs one character past the name. For example,
+                    // The span runs one character past the name, or to the end of the line. For example,
                     // "I{display_name_profile} sent" with name "Sam" becomes "ISam sent". The name
                     // starts at index 1, so span 1..5 bolds "Sam ". An empty name gives index 0.
-                    spannedLine.setSpan(StyleSpan(Typeface.BOLD), displayNameIndex, displayNameIndex + displayNameNullSafe.length + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                    spannedLine.setSpan(StyleSpan(Typeface.BOLD), displayNameIndex, minOf(displayNameIndex + displayNameNullSafe.length + 1, spannedLine.length), Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 }
             } else {
                 spannedLine = SpannableStringBuilder(spannableLine.toString())
