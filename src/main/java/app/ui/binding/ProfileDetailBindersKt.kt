@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.drawable.LayerDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -32,7 +33,9 @@ import databinding.SubheaderBinding
 import databinding.SubheaderChipsRowBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 import services.SystemServices
 import app.profile.tracking.EventCallback
 
@@ -352,10 +355,19 @@ private fun updateHeaderVisibility(
 }
 
 private fun setupExpandToggle(itemBinding: SortedListItemBinding) {
-    // The listener is added on each bind and is never removed.
-    itemBinding.contentText.viewTreeObserver.addOnGlobalLayoutListener {
+    // The listener is registered while the row is attached and removed when it detaches.
+    val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         updateToggleVisibility(itemBinding)
     }
+    itemBinding.contentText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+    })
     itemBinding.expandToggle.setOnClickListener {
         expandText(itemBinding, it)
     }
@@ -404,7 +416,8 @@ private fun LinearLayout.addSubheaderChipsAsync(data: List<SectionData>?) {
     val subheaderChipsMap = mutableMapOf<String, List<SectionData>>()
 
     // Launch coroutine to process data structure
-    scope.launch(Dispatchers.IO) {
+    subheaderChipJobs[this]?.cancel()
+    subheaderChipJobs[this] = scope.launch(Dispatchers.IO) {
         data?.forEachIndexed { index, dataClass ->
             if (dataClass.type == "subheader") {
                 subheaderChipsMap[dataClass.title.orEmpty()] =
@@ -427,6 +440,8 @@ private fun LinearLayout.addSubheaderChipsAsync(data: List<SectionData>?) {
     }
 }
 
+
+private val subheaderChipJobs = WeakHashMap<LinearLayout, Job>()
 
 private fun setMatchIcon(
         itemBinding: SortedListItemBinding, data: SectionData
