@@ -21,11 +21,11 @@ object ProfileImageBindings {
     fun loadInboxPicture(view: ImageView, profilePic: String?, gender: GenderEnum) {
         // Any gender other than MALE falls back to the female placeholder.
         val defaultDrawable = if (gender == GenderEnum.MALE) R.drawable.inbox_male_pp else R.drawable.inbox_female_pp
-        if (profilePic == null) {
+        if (profilePic.isNullOrBlank()) {
             view.setImageResource(defaultDrawable)
         } else {
-            // A non-null URL shows no placeholder while loading or on failure. Only a null URL
-            // uses the gender drawable.
+            // A non-blank URL shows no placeholder while loading or on failure. Only a null or
+            // blank URL, which Picasso rejects, uses the gender drawable.
             Picasso.with(view.context).load(profilePic).into(view)
         }
     }
@@ -33,7 +33,7 @@ object ProfileImageBindings {
     @JvmStatic
     fun loadRoundPicture(view: ImageView, profilePic: String?, gender: GenderEnum) {
         val defaultDrawable = if (gender == GenderEnum.MALE) R.drawable.ic_male_round_placeholder_56dp else R.drawable.ic_female_round_placeholder_56dp
-        if (profilePic == null) {
+        if (profilePic.isNullOrBlank()) {
             view.setImageResource(defaultDrawable)
         } else {
             Picasso.with(view.context).load(profilePic).into(view)
