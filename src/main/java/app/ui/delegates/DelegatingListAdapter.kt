@@ -8,6 +8,7 @@ import app.crash.CrashHandler
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -25,13 +26,20 @@ class DelegatingListAdapter<T>(
     }
 
     companion object {
+        private var sharedDiffExecutor: ExecutorService? = null
+
+        @Synchronized
+        private fun diffExecutor(context: Context): ExecutorService =
+            sharedDiffExecutor ?: Executors.newFixedThreadPool(2, CrashAwareThreadFactory(CrashHandler(context.applicationContext)))
+                .also { sharedDiffExecutor = it }
+
         /**
-         * Each call builds a new pool of two diffing threads. Its threads come from
-         * CrashAwareThreadFactory given a CrashHandler for the context.
+         * All calls share one pool of two diffing threads. Its threads come from
+         * CrashAwareThreadFactory given a CrashHandler for the application context.
          */
         fun <T> buildDiffConfig(diffCalllback: DiffUtil.ItemCallback<T>, context: Context): AsyncDifferConfig<T> {
             return AsyncDifferConfig.Builder<T>(diffCalllback)
-                .setBackgroundThreadExecutor(Executors.newFixedThreadPool(2, CrashAwareThreadFactory(CrashHandler(context))))
+                .setBackgroundThreadExecutor(diffExecutor(context))
                 .build()
         }
     }
