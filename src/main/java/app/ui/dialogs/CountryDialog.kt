@@ -39,6 +39,7 @@ private fun onCountryItemClick(
     // button [which] is the button constant, not a row index.
     val dialog: AlertDialog = di as AlertDialog
     val selectedCountryPosition = dialog.listView.checkedItemPosition
+    if (selectedCountryPosition < 0) return
     onCountrySelected.invoke(countryList[selectedCountryPosition], selectedCountryPosition)
 }
 
