@@ -11,6 +11,7 @@ import gamification.malepa.GetCurrentStatus
 import gamification.malepa.MalePaStatusManager
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class BravoZaCounterViewModel(
@@ -19,6 +20,8 @@ class BravoZaCounterViewModel(
     private val bravoZaRepo: BravoZaRepository,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
 ) : BaseLiveViewModel<CounterState, VallaRioBase>(), ViewAction {
+
+    private var counterJob: Job? = null
 
     /**
      * The counter is observed only after the status allows it.
@@ -48,7 +51,8 @@ class BravoZaCounterViewModel(
     }
 
     fun observeCounterCountChange() {
-        viewModelScope.launch(appCoroutineDispatchers.diskIO) {
+        counterJob?.cancel()
+        counterJob = viewModelScope.launch(appCoroutineDispatchers.diskIO) {
             bravoZaRepo.count().collect { count ->
                 currentCoroutineContext().ensureActive()
                 if (shouldShowCounter(count)) postCounterState(count)
@@ -62,7 +66,10 @@ class BravoZaCounterViewModel(
                 currentCoroutineContext().ensureActive()
                 // Any other status hides the counter.
                 if (status == MalePaStatus.CAN_SHOW_COUNTER) observeCounterCountChange()
-                else state.postValue(HiddenCounterState)
+                else {
+                    counterJob?.cancel()
+                    state.postValue(HiddenCounterState)
+                }
             }
         }
     }
