@@ -22,15 +22,15 @@ fun clearPreferenceKeys(preferences: SharedPreferences, keys: List<String>) {
 }
 
 /**
- * StringBuilder appends "null" for a null part. Example: txt_1 "Get ", formatted_text "7 days",
+ * A null part is appended as empty text. Example: txt_1 "Get ", formatted_text "7 days",
  * txt_2 "free" gives "Get 7 days\nfree".
  */
 fun buildStoppageText(elnoLiaStoppageInfo: ElnoLiaStoppageInfo): String {
   return StringBuilder().apply {
-    append(elnoLiaStoppageInfo.regStoppageInfo?.txt_1)
-    append(elnoLiaStoppageInfo.regStoppageInfo?.formatted_text)
+    append(elnoLiaStoppageInfo.regStoppageInfo?.txt_1.orEmpty())
+    append(elnoLiaStoppageInfo.regStoppageInfo?.formatted_text.orEmpty())
     append('\n')
-    append(elnoLiaStoppageInfo.regStoppageInfo?.txt_2)
+    append(elnoLiaStoppageInfo.regStoppageInfo?.txt_2.orEmpty())
   }.toString()
 }
 
