@@ -7,11 +7,11 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import kotlin.math.roundToInt
 
-// Converts using the horizontal screen dpi rather than the logical density.
-fun Context.dpToPx(dp: Float) = (dp* (resources.displayMetrics.xdpi / 160)).roundToInt()
+// Converts using the logical display density.
+fun Context.dpToPx(dp: Float) = (dp* resources.displayMetrics.density).roundToInt()
 
 /**
- * Delegates to Context.dpToPx, so 10 dp at an xdpi of 320 gives 20 pixels, rounded to nearest.
+ * Delegates to Context.dpToPx, so 10 dp at a density of 2 gives 20 pixels, rounded to nearest.
  */
 fun View.viewDpToPx(dp: Float): Int {
     return context.dpToPx(dp)

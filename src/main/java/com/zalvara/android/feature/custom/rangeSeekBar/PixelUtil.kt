@@ -1,7 +1,6 @@
 package com.zalvara.android.feature.custom.rangeSeekBar
 
 import android.content.Context
-import android.util.DisplayMetrics
 
 internal object PixelUtil {
     @JvmStatic
@@ -14,11 +13,9 @@ internal object PixelUtil {
     }
 
     /**
-     * Uses the physical horizontal dpi rather than the density bucket. At xdpi 320, 10 dp gives 20
-     * px.
+     * Uses the logical display density. At density 2, 10 dp gives 20 px.
      */
     private fun getPixelScaleFactor(context: Context): Float {
-        val displayMetrics = context.resources.displayMetrics
-        return (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)
+        return context.resources.displayMetrics.density
     }
 }
