@@ -12,7 +12,7 @@ abstract class BaseFlowViewModel<State, Event> : ViewModel(), FlowViewModel<Stat
      * No replay, so a collector only receives values emitted after it subscribes.
      */
     val stateFlow = MutableSharedFlow<State?>()
-    val eventFlow = MutableSharedFlow<Event?>()
+    val eventFlow = MutableSharedFlow<Event?>(extraBufferCapacity = 1)
 
     private val tag: String = "BaseFlowViewModel"
 
