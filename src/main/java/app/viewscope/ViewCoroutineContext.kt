@@ -4,6 +4,7 @@ import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 /**
@@ -12,14 +13,18 @@ import kotlinx.coroutines.Job
 internal class ViewCoroutineContext(private val view: View) : ContinuationInterceptor {
 
     /**
-     * The same continuation is returned, so this interceptor only binds the job; a context without
-     * a Job passes through untouched.
+     * Binds the job, then hands the continuation to Dispatchers.Main, so the coroutine always
+     * resumes on the main thread; a context without a Job is only dispatched.
      */
     override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
         continuation.context[Job]?.let {
             view.bindJobToView(it)
         }
-        return continuation
+        return Dispatchers.Main.interceptContinuation(continuation)
+    }
+
+    override fun releaseInterceptedContinuation(continuation: Continuation<*>) {
+        Dispatchers.Main.releaseInterceptedContinuation(continuation)
     }
 
     override val key: CoroutineContext.Key<*>
