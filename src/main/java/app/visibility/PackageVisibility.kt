@@ -10,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 object PackageVisibility : Visibility("package", false) {
     override fun getInternalDisplayName(): String = "public/*package*/"
 
-    override fun normalize(): Visibility = Visibilities.Local.INSTANCE
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
     override fun compareTo(visibility: Visibility): Int? {
         if (this === visibility) return 0
         if (Visibilities.INSTANCE.isPrivate(visibility)) return 1

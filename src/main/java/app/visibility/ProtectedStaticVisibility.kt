@@ -7,7 +7,7 @@ object ProtectedStaticVisibility : Visibility("protected_static", true) {
     override fun getInternalDisplayName(): String = "protected/*protected static*/"
 
     /**
-     * Normalizes to local visibility; compareTo is inherited unchanged from the base class.
+     * Normalizes to protected visibility; compareTo is inherited unchanged from the base class.
      */
-    override fun normalize(): Visibility = Visibilities.Local.INSTANCE
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 }
