@@ -30,25 +30,25 @@ open class FilteredListAdapter<T>(
         filterCallback = callback
     }
 
+    override fun getFilter(): Filter = filter
+
     private val filter: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
-            if (constraint == null || constraint.isEmpty()) /**Empty search*/ {
-                allItems.apply {
-                    clear()
-                    filteredItems.forEach {
-                        if (
-                            it.toString().lowercase(Locale.getDefault())
-                            .contains(constraint.toString().lowercase(Locale.getDefault()))
-                        ) {
-                            add(it)
-                        }
+            if (constraint != null && constraint.isNotEmpty()) /**Non-empty search*/ {
+                val matches = mutableListOf<T>()
+                filteredItems.forEach {
+                    if (
+                        it.toString().lowercase(Locale.getDefault())
+                        .contains(constraint.toString().lowercase(Locale.getDefault()))
+                    ) {
+                        matches.add(it)
                     }
                 }
-                // The shared allItems list is handed over itself, and the next filtering clears
-                // it.
-                filterResults.values = allItems
-                filterResults.count = allItems.size
+                // A fresh list per filtering, so a later filtering cannot change the list being
+                // published.
+                filterResults.values = matches
+                filterResults.count = matches.size
             }
             // When the branch is skipped, values stay null and count stays 0.
             return filterResults
