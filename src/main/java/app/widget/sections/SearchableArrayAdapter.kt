@@ -19,6 +19,7 @@ open class SearchableArrayAdapter<T : Any>(
 	 * does not call clear again.
 	 */
 	override fun clear() {
+		super.clear()
 		allItems.clear()
 		filter.filter(null)
 		notifyDataSetChanged()
@@ -34,16 +35,16 @@ open class SearchableArrayAdapter<T : Any>(
 			// A null constraint matches nothing, but an empty one matches every item because
 			// contains("") is true.
 			if (constraint != null) {
-				allItems.clear()
+				val matches = mutableListOf<T>()
 				for (item in filteredItems) {
 					if (item.toString().lowercase(Locale.getDefault())
 						.contains(constraint.toString().lowercase(Locale.getDefault()))
 					) {
-						allItems.add(item)
+						matches.add(item)
 					}
 				}
-				filterResults.values = allItems
-				filterResults.count = allItems.size
+				filterResults.values = matches
+				filterResults.count = matches.size
 			}
 			return filterResults
 		}
@@ -51,7 +52,7 @@ open class SearchableArrayAdapter<T : Any>(
 		override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
 			val filteredList = filterResults?.values as? List<T>
 			if (filterResults != null && filterResults.count > 0) {
-				clear()
+				super@SearchableArrayAdapter.clear()
 				filteredList?.forEach { add(it) }
 				notifyDataSetChanged()
 			}
