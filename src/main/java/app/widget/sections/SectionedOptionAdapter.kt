@@ -43,11 +43,11 @@ class SectionedOptionAdapter(
     private val filter2: Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
-            allItems.clear()
+            val matches = mutableListOf<SectionItem<Any>>()
 
             if (constraint.isNullOrEmpty()) /**Empty search*/ {
                 items2.forEach{
-                    allItems.add(it)
+                    matches.add(it)
                 }
             } else {
                 filteredItems.forEach {
@@ -55,13 +55,13 @@ class SectionedOptionAdapter(
                         it.toString().lowercase(Locale.getDefault())
                         .contains(constraint.toString().lowercase(Locale.getDefault()))
                     ) {
-                        allItems.add(it)
+                        matches.add(it)
                     }
                 }
             }
 
-            filterResults.values = allItems
-            filterResults.count = allItems.size
+            filterResults.values = matches
+            filterResults.count = matches.size
             return filterResults
         }
 
