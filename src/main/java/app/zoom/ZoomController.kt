@@ -2,6 +2,8 @@ package app.zoom
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
@@ -71,7 +73,32 @@ class ZoomController private constructor(private val builder: Builder) {
             }
             true
         }
-        views[view] = this
+        // A controller registered again on the same view replaces the earlier one, whose
+        // destroy callback is released with it, so callbacks do not pile up per register.
+        views.put(view, this)?.release()
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity !== builder.activity) return
+                if (views[view] === this@ZoomController) views.remove(view)
+                release()
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        }
+        lifecycleCallbacks = callbacks
+        builder.activity.application.registerActivityLifecycleCallbacks(callbacks)
+    }
+
+    private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
+
+    /** Unregisters this controller's activity-destroy callback, if still registered. */
+    private fun release() {
+        lifecycleCallbacks?.let { builder.activity.application.unregisterActivityLifecycleCallbacks(it) }
+        lifecycleCallbacks = null
     }
 
     private fun reset(view: View) {
@@ -91,7 +118,7 @@ class ZoomController private constructor(private val builder: Builder) {
 
         /** Removes the zoom from view; throws when none was registered on it. */
         fun unregister(view: View) {
-            checkNotNull(views.remove(view)) { "no zoom registered on this view" }
+            checkNotNull(views.remove(view)) { "no zoom registered on this view" }.release()
             view.setOnTouchListener(null)
         }
     }
