@@ -10,12 +10,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.view.View
+import android.widget.EditText
+import com.yadavshaadi.android.R
+import start.open
 import start.waitForStartedActivity
 
 /**
  * Forgot password when the guest token has expired at the server (401) before the OTP is sent and
  * again before it is checked: each time the app takes a new guest token and goes on, to the OTP
- * screen and then to the new password's screen.
+ * screen and then to the new password's screen; and when it expires before the new password is
+ * sent, the password is still changed and the login screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordExpiredTokenTest {
@@ -40,5 +45,18 @@ class ForgotPasswordExpiredTokenTest {
         typeOtp(otpScreen, ForgotPasswordArea.lastOtp(backend.store, "M100001")!!)
         assertEquals("com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity",
             waitForStartedActivity(otpScreen).component!!.className)
+    }
+
+    @Test
+    fun anExpiredGuestTokenIsRenewedForTheNewPassword() {
+        val otpScreen = openOtpScreen()
+        typeOtp(otpScreen, ForgotPasswordArea.lastOtp(backend.store, "M100001")!!)
+        val reset = open(waitForStartedActivity(otpScreen))
+        AppPreferenceHelper.getInstance(reset).guestToken = "expired"
+        reset.findViewById<EditText>(R.id.ed_password).setText("newpass7")
+        reset.findViewById<EditText>(R.id.ed_confirm_password).setText("newpass7")
+        reset.findViewById<View>(R.id.btn_confirm).performClick()
+        waitForStartedActivity(reset)
+        assertEquals("newpass7", backend.store.members.getValue("M100001").password)
     }
 }

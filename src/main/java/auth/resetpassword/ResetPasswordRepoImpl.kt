@@ -16,6 +16,8 @@ class ResetPasswordRepoImpl @Inject constructor(
     private val preferenceHelper: IPreferenceHelper,
     errorLabelRepo: ErrorLabelRepo
 ) : BaseErrorLabelResolver(errorLabelRepo), ResetPasswordRepo {
+    private var isRetryingReset = false
+
     override fun resetPassword(otp: String, password: String): Resource<ResetPasswordResponse> {
         // Sent as form fields; the token is read from preferences on every call.
         val formMap = mapOf(
@@ -28,12 +30,17 @@ class ResetPasswordRepoImpl @Inject constructor(
         val resource: Resource<ResetPasswordResponse> =
             forgotPasswordApi.postResetPassword(formMap, headerForForgotPasswordWithToken)
 
-        // On 401 or 403 the retried reset runs synchronously before this returns, but the caller
-        // receives loading with this first response's data.
-        return if (resource.errorModel?.status == 401 || resource.errorModel?.status == 403) {
+        // On 401 or 403 the reset is retried once, synchronously, and the caller receives the
+        // retried result.
+        return if ((resource.errorModel?.status == 401 || resource.errorModel?.status == 403) && !isRetryingReset) {
             // Unauthorized: refresh the guest token and retry the reset
-            fetchGuestToken(true, otp, password)
-            return Resource.loading(resource.data)
+            isRetryingReset = true
+            try {
+                fetchGuestToken(false, otp, password)
+                resetPassword(otp, password)
+            } finally {
+                isRetryingReset = false
+            }
         } else if (resource.status == Status.SUCCESS && resource.data?.data?.status == "password-changed") {
             Resource.success(resource.data)
         } else if (resource.status == Status.SUCCESS) {
