@@ -16,6 +16,7 @@ class BackPressedHandler @javax.inject.Inject constructor() {
             // action.
             if (pressCount > 1) {
                job?.cancel()
+               pressCount = 0
                backPressedExecute()
             } else {
                backPressConfirmation()
