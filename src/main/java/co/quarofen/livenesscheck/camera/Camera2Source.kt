@@ -63,7 +63,7 @@ class Camera2Source(
     private var cameraDevice: CameraDevice? = null
 
     /**
-     * A permit is taken before openCamera and given back in onOpened or onDisconnected.
+     * A permit is taken before openCamera and given back once that open finishes or fails.
      * closeCamera therefore waits for an open that is still in progress.
      */
     private val cameraOpenCloseLock = Semaphore(1)
@@ -211,7 +211,9 @@ class Camera2Source(
                         updatePreview()
                     }
 
-                    override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {}
+                    override fun onConfigureFailed(cameraCaptureSession: CameraCaptureSession) {
+                        errorListener.onCameraError("Camera capture session configuration failed")
+                    }
                 }, backgroundHandler
             )
         } catch (e: CameraAccessException) {
@@ -243,7 +245,12 @@ class Camera2Source(
             }
             // Device callbacks arrive on backgroundHandler, so the threads must already be
             // running.
-            cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            try {
+                cameraManager.openCamera(cameraId, stateCallback, backgroundHandler)
+            } catch (e: Exception) {
+                cameraOpenCloseLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             errorListener.onCameraError("Camera access exception")
         } catch (e: InterruptedException) {
@@ -308,6 +315,7 @@ class Camera2Source(
                 if (yuvFramesListener != null) {
                     // At most two images can be acquired at once. Each must be closed before
                     // further ones are delivered.
+                    if (::imageReader.isInitialized) imageReader.close()
                     imageReader = ImageReader.newInstance(result.width, result.height, ImageFormat.YUV_420_888,  2 /*maxImages*/)
                     imageReader.setOnImageAvailableListener(onImageAvailableListener, backgroundFrameHandler)
                 }
@@ -341,12 +349,13 @@ class Camera2Source(
             }
 
             override fun onDisconnected(cameraDevice: CameraDevice) {
-                cameraOpenCloseLock.release()
+                if (this@Camera2Source.cameraDevice !== cameraDevice) cameraOpenCloseLock.release()
                 cameraDevice.close()
                 this@Camera2Source.cameraDevice = null
             }
 
             override fun onError(cameraDevice: CameraDevice, error: Int) {
+                if (this@Camera2Source.cameraDevice !== cameraDevice) cameraOpenCloseLock.release()
                 cameraDevice.close()
                 this@Camera2Source.cameraDevice = null
                 errorListener.onCameraError("Camer state callback : onError")
@@ -423,14 +432,17 @@ class Camera2Source(
         try {
             val imageFile = fileManager.createFile(fileName, FileType.PHOTO)
 
-            val fos = FileOutputStream(imageFile)
-
             // Saves what the preview currently shows at the view's size, not a still from the
             // camera.
             val bitmap = textureView.bitmap
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-            fos.flush()
-            fos.close()
+            if (bitmap == null) {
+                onCameraCaptureListener.onCaptureError("Preview bitmap unavailable")
+                return
+            }
+            FileOutputStream(imageFile).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                fos.flush()
+            }
 
             bitmap?.recycle()
             onCameraCaptureListener.onCaptureSuccess(imageFile.absolutePath)
