@@ -35,7 +35,7 @@ public class CSPercentFrameLayout extends FrameLayout {
 
     public static String callId= "";
 
-    private float downX, upX;
+    private float downX, upX, downY;
     int touchMargin=2;
 
 
@@ -221,6 +221,7 @@ public class CSPercentFrameLayout extends FrameLayout {
 
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 downX = ev.getX();
+                downY = ev.getY();
             }
             else if (ev.getAction() == MotionEvent.ACTION_UP) {
 
@@ -229,9 +230,8 @@ public class CSPercentFrameLayout extends FrameLayout {
                 upX = ev.getX();
                 float deltaX = upX - downX;
 
-                // Only horizontal movement is checked, so a gesture that moves less than 3 px in x
-                // counts as a tap even if it moved a long way vertically.
-                if (Math.abs(deltaX) < 3) {
+                // A gesture counts as a tap only if it moves less than 3 px in both x and y.
+                if (Math.abs(deltaX) < 3 && Math.abs(ev.getY() - downY) < 3) {
 
                     AppConfig2.logger.info("RenderLayout: action up onclick");
 
@@ -357,6 +357,7 @@ public class CSPercentFrameLayout extends FrameLayout {
                 } else {
                     CSPercentFrameLayout.this.dragHelper.settleCapturedViewAt(capturedChild.getLeft(), 0);
                 }
+                ViewCompat.postInvalidateOnAnimation(CSPercentFrameLayout.this);
             }
             catch (Exception ex) {
                 ex.printStackTrace();
