@@ -20,12 +20,14 @@ class DeviceMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // replace keeps a single fragment in the container, even when recreation restores an
-        // earlier one.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.container, folderFragment)
-            .commit()
+        // The folder list is only added on first creation; recreation keeps the restored
+        // fragment and back stack.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.container, folderFragment)
+                .commit()
+        }
     }
 
     override fun onItemsUpdated(files: List<String>) {
