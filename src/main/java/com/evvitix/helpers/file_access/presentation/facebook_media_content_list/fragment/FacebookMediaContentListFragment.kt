@@ -31,7 +31,7 @@ class FacebookMediaContentListFragment :
     override fun getLayoutId(): Int = R.layout.fragment_media_content_list_fragment
 
     /**
-     * Must be assigned before onCreate reads it, otherwise the lateinit access throws.
+     * Assigned by the caller before onCreate. When it is unset after recreation, onCreate skips loading.
      */
     lateinit var folder: Folder
 
@@ -99,8 +99,10 @@ class FacebookMediaContentListFragment :
         // facebookRepository.
         injectDependencies()
         // Hands folder and selectedIndex to the view model before LoadFolder is dispatched.
-        viewModel.loadFolder(this.folder, this.selectedIndex)
-        viewModel.handleAction(FacebookMediaContentListAction.LoadFolder)
+        if (::folder.isInitialized) {
+            viewModel.loadFolder(this.folder, this.selectedIndex)
+            viewModel.handleAction(FacebookMediaContentListAction.LoadFolder)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
