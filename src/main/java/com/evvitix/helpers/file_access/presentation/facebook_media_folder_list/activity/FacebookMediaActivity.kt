@@ -30,6 +30,7 @@ class FacebookMediaActivity : BaseActivity<ActivityMediaBinding>(), CardListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val mainScreen = getFolderListFragment()
