@@ -59,7 +59,7 @@ class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListFragment
     }
 
     private fun observeViewModel() {
-        FlowVMConnector(this, viewModel).connect(lifecycleScope)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope)
     }
 
     fun setupActionListener() {

@@ -65,7 +65,7 @@ class FacebookMediaFolderListFragment :
     }
 
     private fun observeViewModel() {
-        FlowVMConnector(this, viewModel).bind(lifecycleScope)
+        FlowVMConnector(this, viewModel).bind(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun renderState(state: FolderListState) {
