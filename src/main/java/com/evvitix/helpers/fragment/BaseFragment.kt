@@ -36,8 +36,8 @@ abstract class BaseFragment<B : ViewDataBinding> :
     open val TAG = BaseFragment::class.java.simpleName
 
     /**
-     * Only the latest dialog is kept. Each showAlertPopup call overwrites this reference without
-     * dismissing the previous dialog.
+     * Only the latest dialog is kept. Each showAlertPopup call dismisses the previous dialog
+     * before overwriting this reference.
      */
     private var alertDialog: AlertDialog? = null
 
@@ -71,6 +71,8 @@ abstract class BaseFragment<B : ViewDataBinding> :
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        alertDialog?.dismiss()
+        alertDialog = null
         _binding = null
     }
 
@@ -78,6 +80,7 @@ abstract class BaseFragment<B : ViewDataBinding> :
      * Hiển thị một hộp thoại cảnh báo đơn giản.
      */
     protected fun showAlertPopup(title: String?, message: String) {
+        alertDialog?.dismiss()
         alertDialog = AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
@@ -107,8 +110,8 @@ abstract class BaseFragment<B : ViewDataBinding> :
     }
 
     fun showAlertPopupDelayed(title: String?, message: String, delay: Long) {
-        // The delay is in milliseconds. showAlertPopup calls requireContext(), which throws if the
-        // fragment is detached by the time the callback runs.
-        binding.root.postDelayed({ showAlertPopup(title, message) }, delay)
+        // The delay is in milliseconds. The popup is skipped if the fragment is detached, or its
+        // view destroyed, by the time the callback runs.
+        binding.root.postDelayed({ if (isAdded && _binding != null) showAlertPopup(title, message) }, delay)
     }
 }
