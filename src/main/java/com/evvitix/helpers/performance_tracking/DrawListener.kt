@@ -21,6 +21,8 @@ object DrawListener {
 
             override fun onViewDetachedFromWindow(v: View) {
                 v.removeOnAttachStateChangeListener(this)
+                val treeObserver = v.viewTreeObserver
+                if (treeObserver.isAlive) treeObserver.removeOnDrawListener(drawListener)
                 if (!done) {
                     done = true
                     callback.onCancelled()
