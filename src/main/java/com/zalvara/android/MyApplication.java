@@ -153,9 +153,12 @@ public class MyApplication extends App implements ViewModelComponentProvider, Li
         AppsFlyerConversionListener appsFlyerConversionListener = new AppsFlyerConversionListener() {
             @Override
             public void onConversionDataSuccess(Map<String, Object> map) {
-                // The four attribution keys are stored under their own names. A null value for one
-                // of them throws on toString() inside this callback, outside onCreate's try.
+                // The four attribution keys are stored under their own names. A key whose value is
+                // null is skipped, since this callback runs outside onCreate's try.
                 for (String key : map.keySet()) {
+                    if (map.get(key) == null) {
+                        continue;
+                    }
                     String adsetKey = "af_adset_id";
                     if (adsetKey.equals(key)) {
                         PreferenceUtil.getInstance(MyApplication.this.getApplicationContext()).setPreference(adsetKey, map.get(key).toString());
