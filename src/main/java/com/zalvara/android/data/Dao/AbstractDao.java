@@ -109,8 +109,8 @@ public abstract class AbstractDao<T, K> {
 
     /**
      * Synchronized on the statement because compiled statements are shared per table. An exception
-     * while binding or executing ends the loop but is caught, so rows written before it are still
-     * committed.
+     * while binding or executing ends the loop and is rethrown, so the transaction is rolled back
+     * and no rows of the batch are committed.
      */
     private void executeInsertInTx(SQLiteStatement statement, List<T> list, boolean useInsert) {
         this.db.beginTransaction();
@@ -127,6 +127,7 @@ public abstract class AbstractDao<T, K> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
             this.db.setTransactionSuccessful();
