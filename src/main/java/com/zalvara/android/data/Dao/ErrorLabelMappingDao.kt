@@ -10,7 +10,8 @@ import androidx.room.Query
  */
 @Dao
 interface ErrorLabelMappingDao {
-    @Query("Select * FROM ErrorLabelMapping WHERE code Like :code")
+    // An exact match is preferred; a code differing only in letter case is the fallback.
+    @Query("Select * FROM ErrorLabelMapping WHERE code = :code COLLATE NOCASE ORDER BY code = :code DESC LIMIT 1")
     fun findById(code: String?): ErrorLabelMapping?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -58,11 +58,14 @@ public final class ErrorLabelMappingDao_Impl implements ErrorLabelMappingDao {
     @Override
     public ErrorLabelMapping findById(String code) {
         ErrorLabelMapping errorLabelMapping;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM ErrorLabelMapping WHERE code Like ?", 1);
+        // An exact match is preferred; a code differing only in letter case is the fallback.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * FROM ErrorLabelMapping WHERE code = ? COLLATE NOCASE ORDER BY code = ? DESC LIMIT 1", 2);
         if (code == null) {
             query.bindNull(1);
+            query.bindNull(2);
         } else {
             query.bindString(1, code);
+            query.bindString(2, code);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
