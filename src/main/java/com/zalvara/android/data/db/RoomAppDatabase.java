@@ -84,7 +84,7 @@ public abstract class RoomAppDatabase extends RoomDatabase implements app.db.App
      * Process-wide cached instance. It is written only inside the lock in getDatabase, or cleared
      * by destroyInstance.
      */
-    private static RoomAppDatabase INSTANCE;
+    private static volatile RoomAppDatabase INSTANCE;
 
     /**
      * Drops only the cached reference; the next getDatabase call builds a new instance.
