@@ -10,14 +10,16 @@ public class ZalvaraDbHandler {
 
     private static ZalvaraDbHandler zalvaraDb = null;
     public final ZalvaraDBHelper myDbHelper;
+    private boolean created = false;
     private ZalvaraDbHandler(Context context){
 
         myDbHelper = new ZalvaraDBHelper(context);
-        // An IOException is recorded to Crashlytics and then swallowed. The instance is still
-        // cached, so createDataBase is not retried.
+        // An IOException is recorded to Crashlytics and then swallowed. The instance is not
+        // marked as created, so getDB retries createDataBase on the next call.
         try
         {
             myDbHelper.createDataBase();
+            created = true;
         }
         catch (IOException ioe)
         {
@@ -30,7 +32,7 @@ public class ZalvaraDbHandler {
      * The first caller's context creates the only instance. Contexts passed later are ignored.
      */
     public static ZalvaraDbHandler getDB(Context context){
-        if(zalvaraDb == null)
+        if(zalvaraDb == null || !zalvaraDb.created)
             zalvaraDb = new ZalvaraDbHandler(context);
         return zalvaraDb;
     }
