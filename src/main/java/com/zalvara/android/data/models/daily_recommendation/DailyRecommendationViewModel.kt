@@ -119,9 +119,10 @@ class DailyRecommendationViewModel @javax.inject.Inject constructor(
 
     fun onProfileActionPerformed(profileId : String, prinoVan: EventContext) {
         markAsSkipped(profileId, prinoVan)
-        // The index is taken in the cached list, which may include add-ons. It is -1 when the id
-        // is absent.
-        useCase.onProfileActionPerformed(mProfileListCache.lastIndexOf(profileId))
+        // The index is taken in the cached list, which may include add-ons, and converted to the
+        // original index. It is -1 when the id is absent.
+        val index = mProfileListCache.lastIndexOf(profileId)
+        useCase.onProfileActionPerformed(if (index < 0) index else positionWithoutAddOn(index))
     }
 
     fun canMarkAsSkip(position: Int) : Boolean {
