@@ -56,8 +56,8 @@ class PrefSaverOld(
         loadFromDisk()
     }
 
-    fun isInitialized() {
-        appConfig != null &&
+    fun isInitialized(): Boolean {
+        return appConfig != null &&
             contentSettings != null &&
             messages != null
     }
