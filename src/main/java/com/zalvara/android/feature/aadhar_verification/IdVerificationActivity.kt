@@ -205,7 +205,7 @@ open class IdVerificationActivity : BaseActivity() {
         setUpToolbar()
     }
 
-    inner class PageLoadWebViewClient : WebViewClient() {
+    inner class PageLoadWebViewClient : ErrorWebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
             currentPageUrl = url
             setLoading(false)
@@ -232,7 +232,7 @@ open class IdVerificationActivity : BaseActivity() {
         webView?.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
-    inner class ErrorWebViewClient : WebViewClient() {
+    open inner class ErrorWebViewClient : WebViewClient() {
         override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
             Toast.makeText(applicationContext, "Failed loading app!", Toast.LENGTH_SHORT).show()
         }
