@@ -102,7 +102,7 @@ class LocalGalleryActivity : AppCompatActivity() {
                     }
                     is GalleryState.PhotosState -> {
                         // Replaces the album adapter but keeps the current layout manager.
-                        photoPickerAdapter = buildPhotoAdapter("Sample", state.photos)
+                        photoPickerAdapter = buildPhotoAdapter("Click to select", state.photos)
                         findViewById<RecyclerView>(R.id.photo_recyclerview).adapter = photoPickerAdapter
                     }
                     is GalleryState.AlbumState -> {
