@@ -816,6 +816,7 @@ class AccountDeleteActivityRevamped :
                         viewModel.onAction(AccountDeleteState.ClosedState)
                         hideAutoReadingViews()
                     }
+                    stopOtpCountDownTimer()
                     setupAutoSmsReceiver()
                     createOtpCountDownTimer()
                     setupOtpBoxes(
@@ -1392,6 +1393,12 @@ class AccountDeleteActivityRevamped :
             cancel()
             stopAutoSmsReceiver(applicationContext)
         }
+        countDownTimer = null
+    }
+
+    override fun onDestroy() {
+        stopOtpCountDownTimer()
+        super.onDestroy()
     }
 
     private fun trackEvent(events: SecureAccountDeletionTracking.Events) {
