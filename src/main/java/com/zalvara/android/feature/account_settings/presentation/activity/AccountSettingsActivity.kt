@@ -47,6 +47,7 @@ class AccountSettingsActivity
             entryFrom = bundle.getString("entryFrom")
         }
 
+        if (savedInstanceState != null) return
         val fragment = AccountSettingsFragment()
         // The fragment gets the same extras, which may be null.
         fragment.arguments = bundle
