@@ -7,16 +7,19 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.IOException;
 
 /**
- * Only the first Context given to getDB builds the helper; later Contexts are ignored.
+ * Only the first Context given to getDB whose database setup succeeds builds the kept helper;
+ * after that, later Contexts are ignored.
  */
 public class LookupDbHandler {
     private static LookupDbHandler lookupDbHandler;
     public final LookUpDataBaseHelper myDbHelper;
+    private boolean ready;
 
     private LookupDbHandler(Context context) {
         myDbHelper = new LookUpDataBaseHelper(context);
         try {
             myDbHelper.createDataBase();
+            ready = true;
         } catch (IOException ioe) {
             FirebaseCrashlytics.getInstance().recordException(ioe);
             new StringBuilder("IOException ").append(ioe);
@@ -25,7 +28,7 @@ public class LookupDbHandler {
     }
 
     public static LookupDbHandler getDB(Context context) {
-        if (lookupDbHandler == null)
+        if (lookupDbHandler == null || !lookupDbHandler.ready)
             lookupDbHandler = new LookupDbHandler(context);
         return lookupDbHandler;
     }
