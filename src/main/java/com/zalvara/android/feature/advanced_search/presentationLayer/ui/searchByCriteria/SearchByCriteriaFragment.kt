@@ -277,12 +277,12 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
                     binding.llCountryGrewUpIn.setOnClickListener(this)
                 }
                 is SectionState.ShowCity -> {
-                    binding.llState.visibility = sectionState.visibility
-                    binding.llState.setOnClickListener(this)
-                }
-                is SectionState.ShowState -> {
                     binding.llCity.visibility = sectionState.visibility
                     binding.llCity.setOnClickListener(this)
+                }
+                is SectionState.ShowState -> {
+                    binding.llState.visibility = sectionState.visibility
+                    binding.llState.setOnClickListener(this)
                 }
                 is SectionState.ShowEducation -> {
                     binding.llEducation.visibility = sectionState.visibility
@@ -720,7 +720,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         }
 
         binding?.cbEggetarian?.setOnCheckedChangeListener { buttonView, isChecked ->
-            val dietlist = viewModel.selectedCriteria.diet as ArrayList<String>
+            val dietlist = (viewModel.selectedCriteria.diet ?: ArrayList<String>().also { viewModel.selectedCriteria.diet = it }) as ArrayList<String>
             if (isChecked) dietlist.add("Eggetarian") else dietlist.remove("Eggetarian")
         }
 
@@ -823,7 +823,7 @@ class SearchByCriteriaFragment : BaseFragment(), View.OnClickListener {
         advanceSearch.children =  viewModel.selectedCriteria.children ?: ArrayList<String>()
         advanceSearch.religion = viewModel.selectedCriteria.community ?: ArrayList<String>()
         advanceSearch.caste =  viewModel.selectedCriteria.caste ?: ArrayList<Caste>()
-        advanceSearch.manglik =  viewModel.selectedCriteria.manglik ?: ArrayList<String>()
+        advanceSearch.manglik =  ArrayList<String>(viewModel.selectedCriteria.manglik ?: ArrayList<String>())
         // With a non-empty manglik selection, the include checkbox adds or removes the "Dont Know"
         // entry. An empty selection is never given "Dont Know".
         if(!advanceSearch.manglik.isNullOrEmpty()) {
