@@ -13,11 +13,11 @@ data class AdvertismentBannerNotificationData(
     , @SerializedName("campaign")
     val campaign: String
     , @SerializedName("native_link")
-    val nativeLink: String,
+    val nativeLink: String?,
     @SerializedName("redirection_approval_title")
-    val redirectionApprovalTitle: String,
+    val redirectionApprovalTitle: String?,
     @SerializedName("redirection_approval_message")
-    val redirectionApprovalMessage: String
+    val redirectionApprovalMessage: String?
 ){
     companion object {
         fun parse(objMap: Map<String, String>, screenName: ScreenName): AdvertisementBannerContent {
@@ -40,9 +40,9 @@ data class AdvertismentBannerNotificationData(
                 screenName = screenName,
                 campaign = data.campaign,
                 type = Type.getType(data.type),
-                nativeLink = data.nativeLink,
-                redirectionApprovalTitle = data.redirectionApprovalTitle,
-                redirectionApprovalMessage = data.redirectionApprovalMessage
+                nativeLink = data.nativeLink ?: "",
+                redirectionApprovalTitle = data.redirectionApprovalTitle ?: "",
+                redirectionApprovalMessage = data.redirectionApprovalMessage ?: ""
             )
         }
     }
