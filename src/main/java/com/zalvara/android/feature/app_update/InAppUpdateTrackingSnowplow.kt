@@ -16,17 +16,16 @@ class InAppUpdateTrackingSnowplow @javax.inject.Inject constructor(
     val kafkaTracker: SnowPlowKafkaTracker
 ) : EventHandler {
     /**
-     * Only events whose trackable type is battery_optimization are handled.
+     * Only events whose trackable type is in_app_update are handled.
      */
     override fun canHandle(data: Map<String, Any?>): Boolean {
-        return data.toTrackableEvent() == TrackableEvent.battery_optimization
+        return data.toTrackableEvent() == TrackableEvent.in_app_update
     }
 
     override fun invoke(data: Map<String, Any>) {
-        // The same map goes to Kafka under the inappupdate schema and to the batch tracker under
-        // the battery_optimization schema.
+        // The same map goes to Kafka and to the batch tracker under the inappupdate schema.
         val map = PowerOptimisationTrackingPayload.payloadGenerator(data)
         kafkaTracker.track(Schema.inappupdate, map)
-        snowPlowTracker.track(Schema.battery_optimization, map)
+        snowPlowTracker.track(Schema.inappupdate, map)
     }
 }
