@@ -64,8 +64,9 @@ class InAppUpdateManager(
                             InstallStatus.DOWNLOADED -> {}
                             InstallStatus.INSTALLING -> {}
                             else -> {
-                                // Any other status also ends the wait with true.
-                                complete.value = true
+                                // Any other status ends the wait with false.
+                                complete.value = false
+                                completionListener?.let { it1 -> appUpdateManager.unregisterListener(it1) }
                             }
                         }
                     }
