@@ -49,7 +49,7 @@ class AstroCompatibilityRepo(
                 val horoscopeResponse = response.body()
                 // Only the first horoscope entry is returned, matching the single-entry list sent
                 // in the request.
-                horoscopeResponse?.data?.get(0)
+                horoscopeResponse?.data?.firstOrNull()
             } else {
                 null
             }
