@@ -398,6 +398,10 @@ class AstroContainerBottomsheet : BaseBottomSheetDialogFragment<AstroCompatibili
                 // fields, for example "07:30 PM" gives hour 7, minutes 30 and "PM". The 24-hour
                 // "HH:mm:ss" form written by readTimeOfBirth needs three fields.
                 val timeString = editMemberDetails.time_of_birth
+                sceneTimeOfBirth = Scene(
+                    binding.selectionContainer,
+                    AstroTimeOfBirthSelection(requireContext())
+                )
                 val parts = timeString.split(" ")
                 val time = parts[0].split(":")
                 if (parts.size > 1) {
