@@ -200,7 +200,7 @@ class AstroFragment @JvmOverloads constructor(
         relationshipViewModel.updateProfile(profileID, MetaKey(prinoVan))
 
         relationshipViewManager = getRelationShipViewManagerForProfileDetails()
-        relationshipViewManager.initPrinoVan(EventContext())
+        relationshipViewManager.initPrinoVan(prinoVan)
         binding.relationshipCtaView.setupWithManager(relationshipViewManager)
         relationshipViewManager.setActionResponseListener { handleActionResponse(it) }
         relationshipViewManager.start()
@@ -285,8 +285,8 @@ class AstroFragment @JvmOverloads constructor(
             binding.ivProfilePhotoSecondary.visibility = View.INVISIBLE
             // The initial is the first character of the display name, or blank when the name is
             // null.
-            binding.tvProfileInitial.text = profile?.profile_info?.display_name?.substring(0, 1) ?: ""
-            binding.tvProfileInitialSecondary.text = profile?.profile_info?.display_name?.substring(0, 1) ?: ""
+            binding.tvProfileInitial.text = profile?.profile_info?.display_name?.take(1) ?: ""
+            binding.tvProfileInitialSecondary.text = profile?.profile_info?.display_name?.take(1) ?: ""
         }
 
         // Set Member Photos
@@ -300,7 +300,7 @@ class AstroFragment @JvmOverloads constructor(
             binding.tvMemberInitial.visibility = View.GONE
         } else {
             binding.ivMemberPhoto.visibility = View.GONE
-            binding.tvMemberInitial.text = member?.profile_info?.display_name?.substring(0, 1) ?: ""
+            binding.tvMemberInitial.text = member?.profile_info?.display_name?.take(1) ?: ""
         }
 
         // Set Member Astro details
@@ -311,7 +311,7 @@ class AstroFragment @JvmOverloads constructor(
                 member?.profile_info?.time_of_birth ?: ""
             )
         )
-        val placeOfBirth: String = "${member?.profile_info?.city}, ${member?.profile_info?.state}, ${member?.profile_info?.country}"
+        val placeOfBirth: String = "${member?.profile_info?.city ?: ""}, ${member?.profile_info?.state ?: ""}, ${member?.profile_info?.country ?: ""}"
         detailss.add(
             MemberAstroDetails(
                 resources.getString(com.yadavshaadi.android.R.string.place_of_birth),
@@ -359,14 +359,14 @@ class AstroFragment @JvmOverloads constructor(
             binding.tvCompatibilityScore.text = profile?.astro_score?.ashtakoot?.total_score?.let {
                 with(AstroConstants) { it.received.toString().stripDecimalSuffix() }
             } ?: "0"
-            binding.tvMaxScore.text = "/${profile?.astro_score?.ashtakoot?.total_score?.max}"
+            binding.tvMaxScore.text = "/${profile?.astro_score?.ashtakoot?.total_score?.max ?: ""}"
         } else {
             binding.tvCompatibilityScore.text = getCompatibilityLabel(profile?.astro_score?.ashtakoot?.total_score?.received)
             binding.tvMaxScore.visibility = GONE
         }
 
         //Set profile astrology details
-        binding.tvBirthChartTitle.text = "${profile?.profile_info?.display_name}'s Birth Chart"
+        binding.tvBirthChartTitle.text = "${profile?.profile_info?.display_name ?: ""}'s Birth Chart"
         binding.tvDateOfBirth.text = profile?.profile_info?.date_of_birth
         binding.tvTimeOfBirth.text = profile?.profile_info?.time_of_birth
         // The missing-time notice appears only for premium members and only when the flag is
@@ -380,7 +380,7 @@ class AstroFragment @JvmOverloads constructor(
         } else {
             binding.tvTimeOfBirthMissing.visibility = View.INVISIBLE
         }
-        binding.tvPlaceOfBirth.text = "${profile?.profile_info?.city}, ${profile?.profile_info?.state}, ${profile?.profile_info?.country}"
+        binding.tvPlaceOfBirth.text = "${profile?.profile_info?.city ?: ""}, ${profile?.profile_info?.state ?: ""}, ${profile?.profile_info?.country ?: ""}"
         binding.tvNakshatra.text = profile?.astro_score?.horoscope?.nakshatra
         binding.tvManglik.text = profile?.profile_info?.manglik
 
