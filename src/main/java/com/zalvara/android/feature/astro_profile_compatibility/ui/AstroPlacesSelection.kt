@@ -99,8 +99,9 @@ class AstroPlacesSelection @JvmOverloads constructor(
 
     private fun onPlacesResult(context: Context, places: PlacesSearchEvent) {
         if (places is PlacesSearchResults) {
-            // The adapter is never cleared, so earlier results stay listed. places is replaced,
-            // though, and only the latest predictions match on click.
+            // The adapter is cleared first, so only the latest results are listed, and only the
+            // latest predictions match on click.
+            placesAdapter.clear()
             places.predictions.forEach { placesAdapter.add(it.formatPrediction()) }
             this.places = places.predictions
         } else if (places is PlacesSearchEventError) {
@@ -132,19 +133,19 @@ class AstroPlacesSelection @JvmOverloads constructor(
                 } else if (component.getTypes().contains("country")) {
                     country = component.getName()
                 }
-
-                // Falls back to the state while no level-3 area has been seen.
-                if (city == "") {
-                    city = state
-                }
-                // Runs once per address component, with the values gathered so far.
-                iAstroClickListener?.onPlaceOfBirthSelected(
-                    place.getUtcOffsetMinutes()?.let { it1 -> it1 / 60f },
-                    city,
-                    state,
-                    country
-                )
             }
+
+            // Falls back to the state when no level-3 area was found.
+            if (city == "") {
+                city = state
+            }
+            // Runs once, with the final values.
+            iAstroClickListener?.onPlaceOfBirthSelected(
+                place.getUtcOffsetMinutes()?.let { it1 -> it1 / 60f },
+                city,
+                state,
+                country
+            )
         }
 
 
