@@ -52,9 +52,9 @@ class AstroTimeOfBirthSelection @JvmOverloads constructor(
 
     private fun updateTimeText(tp: TimePicker, hr: Int, min: Int) {
         with(AstroConstants) {
-            // Picker hour 0 shows 00 AM, 12 shows 12 PM and 15 shows 03 PM.
+            // Picker hour 0 shows 12 AM, 12 shows 12 PM and 15 shows 03 PM.
             val (hours, amPm) = when (hr) {
-                in 0..11 -> Pair(hr.toString().padTwoDigits(), "AM")
+                in 0..11 -> Pair((if (hr == 0) 12 else hr).toString().padTwoDigits(), "AM")
                 12 -> Pair(hr.toString().padTwoDigits(), "PM")
                 else -> Pair((hr - 12).toString().padTwoDigits(), "PM")
             }
@@ -70,7 +70,7 @@ class AstroTimeOfBirthSelection @JvmOverloads constructor(
         binding.timePicker.minute = mins
         with(AstroConstants) {
             binding.titleText.text =
-                "${hour.toString().padTwoDigits()}:${mins.toString().padTwoDigits()} $am_pm"
+                "${(if (hour == 0) 12 else hour).toString().padTwoDigits()}:${mins.toString().padTwoDigits()} $am_pm"
         }
     }
 }
