@@ -47,6 +47,7 @@ class ConfirmConnectsBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onSendClick(binding: ConfirmConnectsBinding, view: View) {
+        view.isEnabled = false
         binding.startAnimation()
     }
 
