@@ -310,7 +310,9 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
 
                 .duration(800L)
                 .withEndAction {
-                    this@MelbeLixFragment.showGoToMatchesButton(connectAllButton, this@MelbeLixFragment)
+                    if (this@MelbeLixFragment.isAdded) {
+                        this@MelbeLixFragment.showGoToMatchesButton(connectAllButton, this@MelbeLixFragment)
+                    }
                 }
                 .start()
 
