@@ -65,6 +65,7 @@ class WidgetAvatar @JvmOverloads constructor(context: Context, attrs: AttributeS
         alpha = array.getFloat(1, 1.0f)
         val url = array.getString(2)
         elevation = array.getDimension(0, -1.0f)
+        array.recycle()
         glideRequests = GlideApp.with(context)
         // Injection and the gender lookup are skipped in the layout editor. mGenderEnum must be
         // set before remoteUrl is assigned below, because setData reads it.
@@ -75,7 +76,7 @@ class WidgetAvatar @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         // Assigning through the setter starts a load for the XML-supplied URL. A null URL shows
         // the placeholder instead.
-        remoteUrl = url
+        if (isInEditMode.not()) remoteUrl = url
     }
 
     private fun applyPlaceholderAndElevation() {
@@ -98,7 +99,7 @@ class WidgetAvatar @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (context is Activity) {
             isAlive = !(context as Activity).isDestroyed
         } else if (context is ContextThemeWrapper) {
-            isAlive = !((context as ContextThemeWrapper).baseContext as Activity).isDestroyed
+            isAlive = ((context as ContextThemeWrapper).baseContext as? Activity)?.isDestroyed == false
         }
         return isAlive
     }
