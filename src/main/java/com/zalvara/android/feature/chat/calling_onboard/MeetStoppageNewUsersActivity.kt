@@ -37,6 +37,8 @@ import bindings.MeetStoppageNewUsersBinding
 import di.injector
 import viewinsets.applyWindowInsets as applyInsets
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
@@ -62,6 +64,8 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
     lateinit var ctaTracking: CtaTracker
 
     private var videoSettings: VideoSettings? = null
+
+    private var defaultSettingJob: Job? = null
 
     @Inject
     lateinit var appPreferenceHelper: AppPreferenceHelper
@@ -105,10 +109,11 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
     // Applies the recommended setting once both sources have emitted, then stops collecting.
     private fun setDefaultSetting() {
         // The collection runs in its own scope rather than the activity's, so it can keep going
-        // after back navigation has started; only the cancel below ends it.
+        // after back navigation has started; the cancel below or onDestroy ends it.
         val supervisorJob = SupervisorJob()
+        defaultSettingJob = supervisorJob
 
-        CoroutineScope(supervisorJob).launch {
+        CoroutineScope(supervisorJob + Dispatchers.Main).launch {
             settingsViewModel.belleDexLiveData.asFlow()
                 .combine(settingsViewModel.videoSettingsConfigFlow) { meetSettingState, videoSettingsConfig ->
                     return@combine Pair(meetSettingState, videoSettingsConfig)
@@ -179,8 +184,8 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
         val selectedChoice: String = view.tag.toString()
         videoSettings = videoSettings?.copy(
             setting = selectedChoice,
-            showWarning = selectedChoice != defaultSetting?.value?.get(0),
-            warningShown = selectedChoice != defaultSetting?.value?.get(0)
+            showWarning = selectedChoice == defaultSetting?.value?.get(0),
+            warningShown = selectedChoice == defaultSetting?.value?.get(0)
         )
         settingsViewModel.updateVideoSetting(videoSettings)
     }
@@ -345,6 +350,7 @@ class MeetStoppageNewUsersActivity : BaseActivity(), PermissionHelper.Permission
 
     override fun onDestroy() {
         super.onDestroy()
+        defaultSettingJob?.cancel()
         permissionHelper.release()
     }
 
