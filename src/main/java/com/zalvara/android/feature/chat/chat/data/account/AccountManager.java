@@ -39,7 +39,7 @@ public class AccountManager {
         String username = PreferenceUtil.getInstance(MyApplication.getAppContext()).getPreference("logger_memberlogin");
         String password = PreferenceUtil.getInstance(MyApplication.getAppContext()).getPreference("abc");
         ZalvaraUtils.showLog("Node", "Account Details:--> " + username);
-        String resource = password+"-mobile_native-android-" + AppPreferenceHelper.getInstance(MyApplication.getAppContext()).getGAID();
+        String resource = "mobile_native-android-" + AppPreferenceHelper.getInstance(MyApplication.getAppContext()).getGAID();
         PreferenceUtil.getInstance(MyApplication.getInstance()).setPreference("XMPP_USER_CONNECTED", true);
         try {
             ConnectionSetting connectionSetting = new ConnectionSetting(username + "@" + "xmpp.example", "xmpp.example", resource, 5222, username, password);
