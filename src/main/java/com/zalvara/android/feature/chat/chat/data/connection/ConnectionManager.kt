@@ -112,7 +112,7 @@ class ConnectionManager private constructor() {
     fun sendNewChatMessageWithChatCode(
         senderName: String, to: String, text: String, messageId: String, timestamp: Long, profileId: String, chatCode: String?
     ) {
-        val chatConnection = connection ?: return
+        val chatConnection = connection?.takeIf { isConnected() } ?: return
         val message = Message().apply {
             stanzaId = messageId
             body = text
@@ -123,14 +123,14 @@ class ConnectionManager private constructor() {
 
     /** Tells [profileId] whether the member [myProfileId] is typing to them (a chat state). */
     fun sendTypingAction(to: String, token: String?, profileId: String, myProfileId: String, typing: Boolean) {
-        val chatConnection = connection ?: return
+        val chatConnection = connection?.takeIf { isConnected() } ?: return
         val message = Message().apply { addExtension(ChatStateExtension(if (typing) ChatState.composing else ChatState.paused)) }
         chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), message)
     }
 
     /** Tells [profileId] that the member [memberlogin] has read their message [messageId] (a displayed marker). */
     fun sendReadReport(to: String, messageId: String, timestamp: String, token: String?, memberlogin: String, profileId: String) {
-        val chatConnection = connection ?: return
+        val chatConnection = connection?.takeIf { isConnected() } ?: return
         val marker = StandardExtensionElement.builder("displayed", "urn:xmpp:chat-markers:0").addAttribute("id", messageId).build()
         chatConnection.sendMessage(chatJid(profileId.ifEmpty { to }), Message().apply { addExtension(marker) })
     }
