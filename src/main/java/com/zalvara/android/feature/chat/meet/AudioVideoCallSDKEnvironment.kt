@@ -72,7 +72,7 @@ class AudioVideoCallSDKEnvironment(
         callback: CometChat.CallbackListener<Call>
     ) {
         return cometChatSDKEnvironment.answerCall(
-            callerId,
+            callId,
             callback
             )
 
