@@ -44,7 +44,7 @@ class ZalvaraMeetMissedNotification @Inject constructor() {
             builder.setContentIntent(
                 PendingIntent.getActivity(
                     context,
-                    MISSED_CALL_REQUEST_CODE,
+                    MISSED_CALL_REQUEST_CODE + (model.pid ?: "").hashCode(),
                     launch,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
