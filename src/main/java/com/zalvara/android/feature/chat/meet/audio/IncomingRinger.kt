@@ -32,6 +32,7 @@ public class IncomingRinger(private val context : Context) {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING)
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            mediaPlayer?.release()
             mediaPlayer = null
         }
         return mediaPlayer
@@ -88,15 +89,17 @@ public class IncomingRinger(private val context : Context) {
             try {
                 val isPlaying = mediaPlayer != null && mediaPlayer!!.isPlaying
                 if (!isPlaying) {
-                    // If either call throws, the player is dropped, so stop skips it.
+                    // If either call throws, the player is released and dropped, so stop skips it.
                     mediaPlayer?.prepare()
                     mediaPlayer?.start()
                 }
             } catch (e: IllegalStateException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                mediaPlayer?.release()
                 mediaPlayer = null
             } catch (e: IOException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                mediaPlayer?.release()
                 mediaPlayer = null
             }
         } else {
@@ -126,7 +129,8 @@ public class IncomingRinger(private val context : Context) {
             StringBuilder().append("onError(").append(mp).append(", ").append(what)
                 .append(", ").append(extra)
 
-            // Dereference the media player.
+            // Release and dereference the media player.
+            mp.release()
             mediaPlayer = null
             // Returning false makes MediaPlayer call its completion listener. The reference is
             // already cleared, so stop skips this player.
