@@ -211,10 +211,18 @@ suspend fun ZalvaraCometChatMeetManager.handleAppEvents() {
                             }
                         }
 
-                        // A failed answer sends nothing to the channel. It is only logged,
-                        // recorded and tracked as video_call_not_connected, so listeners receive
-                        // no event after CallConnecting.
+                        // A failed answer is reported to listeners as RemoteBusy with empty ids,
+                        // and is also logged, recorded and tracked as video_call_not_connected.
                         override fun onError(e: CometChatException) {
+                            appScope.launch {
+                                sdkEventChannel.send(
+                                    IZalvaraMeetSdkEventSource.Events.RemoteBusy(
+                                        "",
+                                        "",
+                                        e.message.toString()
+                                    )
+                                )
+                            }
                             Log.d(TAG, "onErrorAccept1: ${e.message} ${e.code}")
                             FirebaseCrashlytics.getInstance().recordException(e)
                             meetTracker.trackEvent(
@@ -258,9 +266,18 @@ suspend fun ZalvaraCometChatMeetManager.handleAppEvents() {
                             }
                         }
 
-                        // As with video, failure emits no channel event. It is tracked under
-                        // audio_call_not_connected instead.
+                        // As with video, failure emits RemoteBusy. It is tracked under
+                        // audio_call_not_connected.
                         override fun onError(e: CometChatException) {
+                            appScope.launch {
+                                sdkEventChannel.send(
+                                    IZalvaraMeetSdkEventSource.Events.RemoteBusy(
+                                        "",
+                                        "",
+                                        e.message.toString()
+                                    )
+                                )
+                            }
                             Log.d(TAG, "onErrorAccept2: ${e.message} ${e.code}")
                             FirebaseCrashlytics.getInstance().recordException(e)
                             meetTracker.trackEvent(
