@@ -130,6 +130,7 @@ internal fun ZalvaraCometChatLiveManager.startCall(callSettings: CallSettings) {
 
         // Emitted on every call end, whether or not the idle timer fired.
         override fun onCallEnded(call: Call) {
+            job?.cancel()
             appScope.launch(appCoroutineDispatchers.main) {
                 sdkEventChannel.send(
                     IZalvaraMeetSdkEventSource.Events.VideoCallEndedMigrated(
