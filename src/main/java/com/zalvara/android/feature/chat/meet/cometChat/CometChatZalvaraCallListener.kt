@@ -52,7 +52,7 @@ fun ZalvaraCometChatMeetManager.addCallListener(
                         call.getSessionId(),
                         call.getSender().getUid().uppercase(Locale.ROOT),
                         IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                        isInitiator = true,
+                        isInitiator = false,
                         callType = if (call.getType() == "video") CallType.Video else CallType.Voice,
                         callContext = CallContext.ZalvaraMeet
                     )
