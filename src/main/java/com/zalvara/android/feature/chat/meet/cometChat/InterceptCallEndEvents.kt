@@ -34,12 +34,15 @@ suspend fun ZalvaraCometChatMeetManager.interceptCallEndingForSaving() {
             when (meetCallEvent.callState) {
                 CallState.OUTGOING, CallState.CALL_GAMIFIED -> {
                     currentCallId = callDetails.callId
+                    // Gamified calls all carry the id "", so a new call clears its id's ended mark.
+                    callEndedMap.remove(callDetails.callId)
                 }
 
                 CallState.CALL_BUSY -> {
                     // This checks the state stored in the details, not the event's state. Gamified
                     // calls are saved with endReason "gamified".
-                    if(callDetails.callState == CallState.CALL_GAMIFIED) {
+                    if(callDetails.callState == CallState.CALL_GAMIFIED && callEndedMap.isCallAlreadyEnded(callDetails)) {
+                        callEndedMap[callDetails.callId] = CallState.CALL_ENDED
                         // Duration is read from Timer before the reset below, so the saved value
                         // covers the elapsed call.
                         saveCallDetails(callDetails.copy(callState = meetCallEvent.callState, endReason = "gamified"), callDuration = Timer.toString())
@@ -50,7 +53,7 @@ suspend fun ZalvaraCometChatMeetManager.interceptCallEndingForSaving() {
                         // Timer is reset on the main thread; immediate skips a redispatch when
                         // already there.
                         withContext(Dispatchers.Main.immediate) { Timer.reset() }
-                    } else if (currentCallId != null && currentCallId != callDetails.callId) {
+                    } else if (currentCallId != null && currentCallId == callDetails.callId) {
                         if (callEndedMap.isCallAlreadyEnded(callDetails)) {
                             callEndedMap[callDetails.callId] = CallState.CALL_ENDED
                             currentCallId = null
@@ -71,7 +74,8 @@ suspend fun ZalvaraCometChatMeetManager.interceptCallEndingForSaving() {
                 // Non-gamified ends are handled once per id, and skipped when the reason is
                 // "Answered Else Where" unless a different call is tracked.
                 CallState.CALL_ENDED, CallState.CALL_TERMINATED -> {
-                    if(callDetails.callState == CallState.CALL_GAMIFIED) {
+                    if(callDetails.callState == CallState.CALL_GAMIFIED && callEndedMap.isCallAlreadyEnded(callDetails)) {
+                        callEndedMap[callDetails.callId] = CallState.CALL_ENDED
                         showLog("interceptEnds", callDetails.endReason)
                         saveCallDetails(callDetails.copy(callState = meetCallEvent.callState, endReason = "gamified"), callDuration = Timer.toString())
                         if(callDetails.callContext == CallContext.ZalvaraMeet) meetsRepo.loadPaginatedLogs(
@@ -117,8 +121,8 @@ suspend fun ZalvaraCometChatMeetManager.interceptCallEndingForSaving() {
                             meetsRepo.loadPaginatedLogs(forceLoad = true, delay = true)
                         }
                     }
-                    // This runs whether or not the id matched.
-                    if (CometChat.getActiveCall() != null) audioVideoCallSDKEnvironment.rejectCall(
+                    // This runs when the id matched or when no incoming id is tracked.
+                    if ((currentCallId == null || currentCallId == callDetails.callId) && CometChat.getActiveCall() != null) audioVideoCallSDKEnvironment.rejectCall(
                         CometChat.getActiveCall().sessionId,
                         "cancelled"
                     )
