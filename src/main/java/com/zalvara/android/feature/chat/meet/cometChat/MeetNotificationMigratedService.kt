@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.AudioAttributes
 import android.media.AudioManager
+import android.media.RingtoneManager
 import android.os.Build
 import android.os.Bundle
 import android.webkit.URLUtil
@@ -186,8 +187,8 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
                         // The ended screen opens only if the call reached CALL_CONNECTING, or
                         // CALL_CONNECTED from an outgoing call.
                         if (isCallConnected) showCallEndedScreen(call.callDetails)
-                        // Only the "terminated" end reason posts a missed-call notification and
-                        // releases audio focus. Other reasons only leave the foreground and stop.
+                        // Only the "terminated" end reason posts a missed-call notification. Every
+                        // reason releases audio focus, leaves the foreground and stops.
                         if (call.callDetails.endReason == "terminated") {
                             withContext(Dispatchers.IO) {
                                 zalvaraMeetMissedNotification.buildMissedNotification(
@@ -199,6 +200,7 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
                             stopForeground(true)
                             stopSelf()
                         } else {
+                            audioManagerCompat.abandonAudioFocus(this@MeetNotificationMigratedService)
                             stopForeground(true)
                             stopSelf()
                         }
@@ -449,12 +451,13 @@ class MeetNotificationMigratedService : LifecycleService(), AudioManager.OnAudio
                 notificationManager.deleteNotificationChannel(zalvaraMeetChannelId)
 
                 val channel = NotificationChannel(
-                    zalvaraMeetChannelId, zalvaraMeetLabel, NotificationManager.IMPORTANCE_NONE
+                    zalvaraMeetChannelId, zalvaraMeetLabel, NotificationManager.IMPORTANCE_HIGH
                 )
 
                 val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
 
+                channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE), audioAttributes)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 notificationManager.createNotificationChannel(channel)
             }
