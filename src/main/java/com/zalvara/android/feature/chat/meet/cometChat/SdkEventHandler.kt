@@ -74,10 +74,10 @@ suspend fun ZalvaraCometChatMeetManager.handleSdkEvents(meetCallChannel: SendCha
 
             }
             is IncomingCall -> {
-                // A new incoming call is accepted only when there is no call, the call is reset to
-                // NO_CALL, or the last state is a user or member update. In any other state it is
+                // A new incoming call is accepted only when there is no call or the call is reset
+                // to NO_CALL. In any other state it is
                 // logged and dropped.
-                if (meetCallEvent == null || meetCallEvent?.callState == CallState.NO_CALL || meetCallEvent?.callState == CallState.CALL_MEMBER_UPDATED || meetCallEvent?.callState == CallState.CALL_USER_UPDATED) {
+                if (meetCallEvent == null || meetCallEvent?.callState == CallState.NO_CALL) {
                     TAG.e { "Incoming Call...... $meetCallEvent" }
                     val callState = CallState.INCOMING
                     val callDetails = getCallDetails.getCallDetails(
