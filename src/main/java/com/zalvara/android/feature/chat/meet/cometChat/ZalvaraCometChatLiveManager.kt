@@ -199,8 +199,10 @@ class ZalvaraCometChatLiveManager(
                     Status.SUCCESS -> {
                     }
                     Status.ERROR -> {
+                        ZalvaraUtils.showLog(TAG, "saveCallDetails failed: ${saveCallsDetailsResponse.status}")
                     }
                     Status.UNSUCCESSFUL -> {
+                        ZalvaraUtils.showLog(TAG, "saveCallDetails failed: ${saveCallsDetailsResponse.status}")
                     }
                     else -> {
                     }
