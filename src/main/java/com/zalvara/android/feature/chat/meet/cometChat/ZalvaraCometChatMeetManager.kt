@@ -107,20 +107,21 @@ class ZalvaraCometChatMeetManager(
     }
 
     private fun disconnectActiveCometChatCall() {
-        if (CometChat.getActiveCall() != null) {
+        val activeCall = CometChat.getActiveCall()
+        if (activeCall != null) {
             var callType = CallType.Voice
-            if (CometChat.getActiveCall().type == "video") {
+            if (activeCall.type == "video") {
                 callType = CallType.Video
             }
             // This is sent on GlobalScope, so cancelling appScope does not stop it. The active
-            // call is read again inside the coroutine.
+            // call is read once before the coroutine starts.
             GlobalScope.launch {
                 appEventsChannel.send(
                     IZalvaraMeetManager.Events.DisconnectCall(
-                        CometChat.getActiveCall().sender.uid,
-                        CometChat.getActiveCall().sessionId,
+                        activeCall.sender.uid,
+                        activeCall.sessionId,
                         "terminated",
-                        CometChat.getActiveCall().receiverUid, callType
+                        activeCall.receiverUid, callType
                     )
                 )
             }
