@@ -38,6 +38,7 @@ class ImageTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val drawableSize: Float by lazy { 36 * context.resources.displayMetrics.density }
 
     private var backgroundPaint: Paint = Paint()
+    private var imageTarget: com.squareup.picasso.Target? = null
     private val darkBlack by lazy { ContextCompat.getColor(context, R.color.black_shadow_55_perc_transparency) }
 
     /**
@@ -102,7 +103,7 @@ class ImageTextView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setBitmap(bitmap: Bitmap?) {
-        val compoundDrawable = BitmapDrawable(resources, bitmap)
+        val compoundDrawable = BitmapDrawable(resources, bitmap?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) })
         setCompoundDrawable(compoundDrawable)
         bitmap?.recycle()
     }
@@ -132,6 +133,7 @@ class ImageTextView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
         }
 
+        imageTarget = target
         loadImage(
             ImageLoaderData(
                 imageUrl,
