@@ -108,10 +108,10 @@ class MeetFeedbackFragment : BottomSheetDialogFragment(), RatingSubmissionTracke
                 // Half stars are truncated, so 3.5 is stored as 3, but the 3.5 still hides the
                 // form below.
                 selectedRating = rating.toInt()
-                // The rating is used as the list index, and rating 5 is past the end, so it falls
-                // back to the last label.
+                // Ratings 1 to 5 map to the labels in order (half a star counts as the first);
+                // an index past the end falls back to the last label.
                 binding.selectedQualityTV.text =
-                    callQualities.getOrNull(selectedRating) ?: callQualities.lastOrNull()
+                    callQualities.getOrNull((selectedRating - 1).coerceAtLeast(0)) ?: callQualities.lastOrNull()
 
                 showSubmitButton()
                 when {
