@@ -115,13 +115,14 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
     }
 
     /**
-     * abs() makes the order of the two times irrelevant, and exactly four hours counts as valid.
-     * Both times are set on today's date, so 22:00 to 02:00 measures 20 hours and passes, while
-     * 10:00 to 13:30 measures 3.5 hours and fails.
+     * The window runs forward from the "from" time and wraps past midnight, and exactly four hours
+     * counts as valid. So 22:00 to 02:00 measures 4 hours and passes, while 10:00 to 13:30
+     * measures 3.5 hours and fails.
      */
     private fun isGreaterThanFourHours(toTimeCal: Long, fromTimeCal: Long): Boolean {
         val limitMillis = TimeUnit.HOURS.toMillis(4)
-        return abs(toTimeCal - fromTimeCal) >= limitMillis
+        val dayMillis = TimeUnit.DAYS.toMillis(1)
+        return ((toTimeCal - fromTimeCal) % dayMillis + dayMillis) % dayMillis >= limitMillis
     }
 
     private fun saveTimeSlots(id: Int) {
@@ -149,6 +150,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
         isCustomTimeSet = !isAnySlotSelected
         if (isCustomTimeSet) {
             viewModel.updateCustomTimeSlot(videoSettings)
+            updateCustomTimeSlot()
             binding.tvSelectedTimeSlotTitle.isChecked = true
             videoSettings?.let { availabilityEvents.postValue(LoadCustom(it)) }
         } else {
@@ -269,7 +271,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
     }
 
     private fun startObservingEvents() {
-        availabilityEvents.observe(requireActivity(), Observer {
+        availabilityEvents.observe(this, Observer {
             when (it) {
                 is LoadCustom -> {
                     it.customSettings?.let {
@@ -346,7 +348,7 @@ class MeetAvailabilityDialogFragment : BaseZalvaraMeetSettingFragment(), View.On
      */
     private fun updateToTimeIfRequired(fromHour: Int, fromMinutes: Int) {
         var hr = fromHour + minHourSlot
-        if (hr > 24) hr -= 24
+        if (hr >= 24) hr -= 24
         setToTime(hr, fromMinutes)
     }
 

@@ -310,10 +310,10 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     }
 
     private fun isGreaterThanFourHours(time1: Long, time2: Long): Boolean {
-        // 14400000 ms is 4 h (4 × 60 × 60 × 1000). Math.abs makes the order of the arguments
-        // irrelevant, and exactly four hours passes: 09:00–13:00 is accepted, 10:30–14:00 (3.5 h)
-        // is rejected.
-        return Math.abs((time1 - time2)) >= 14400000
+        // 14400000 ms is 4 h (4 × 60 × 60 × 1000). The window runs forward from time2 (the from
+        // time) to time1 and wraps past midnight, and exactly four hours passes: 09:00–13:00 and
+        // 22:00–02:00 are accepted, 10:30–14:00 (3.5 h) and 22:00–00:00 are rejected.
+        return ((time1 - time2) % 86400000 + 86400000) % 86400000 >= 14400000
     }
 
     private fun setErrorEnabled(view: TextView, boolean: Boolean) {
@@ -345,6 +345,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
         timeEdited = radioButtons.none { it.isChecked }
         if (timeEdited) {
             viewModel.updateCustomTimeSlot(videoSettings)
+            updateCustomTimeSlot()
             binding.tvSelectedTimeSlotTitle.isChecked = true
             videoSettings?.let { events.postValue(VideoMode.CustomMode(it)) }
         } else {
@@ -476,7 +477,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     }
 
     private fun startObservingEvents() {
-        events.observe(requireActivity(), ::renderState)
+        events.observe(this, ::renderState)
     }
 
     private fun validateAndSetFromTime(hour: Int, min: Int) {
@@ -559,7 +560,7 @@ class AudioVideoAvailabilityDialogFragment : DialogFragment(), BelleDexSetup, Vi
     private fun updateToTimeIfRequired(hour: Int, min: Int) {
         val selectedHour = hour + 4
         // Example: hour 21 + 4 = 25, which wraps to 1.
-        setToTime(if (selectedHour > 24) selectedHour - 24 else selectedHour, min)
+        setToTime(if (selectedHour >= 24) selectedHour - 24 else selectedHour, min)
     }
 
     companion object
