@@ -7,10 +7,10 @@ import datetime.DateTimeHelper
 
 class CurrentDateTimeProvider : IDateTimeProvider {
     override fun getCurrentDateTime(): String {
-        // "kk" is the clock hour 1–24, so midnight prints as 24, not 00; "yyy" pads the year to at
+        // "HH" is the hour of day 0–23, so midnight prints as 00; "yyy" pads the year to at
         // least three digits.
         val format =
-            DateTimeHelper.now().format(DateTimeFormatter.ofPattern("yyyMMddkkmmss", Locale.getDefault()))
+            DateTimeHelper.now().format(DateTimeFormatter.ofPattern("yyyMMddHHmmss", Locale.getDefault()))
         return format
     }
 }
