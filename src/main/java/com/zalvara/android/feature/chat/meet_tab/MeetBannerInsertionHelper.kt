@@ -47,10 +47,10 @@ object MeetBannerInsertionHelper {
             } else {
                 // Example: offset 0 and 25 items put banners at positions 10 and 20 and store 25 -
                 // 20 = 5. The next page then starts at 10 - 5 = 5.
-                for (i in (BANNER_INSERT_STEP_VALUE - offsetIndexForNextTime) until mainList.size step BANNER_INSERT_STEP_VALUE) {
+                for (i in (BANNER_INSERT_STEP_VALUE - offsetIndexForNextTime)..mainList.size step BANNER_INSERT_STEP_VALUE) {
                     // Position 0 is skipped so a page never begins with a banner.
                     if (i != 0) {
-                        tempList.add(i, UpgradeBannerData().apply {
+                        tempList.add(i + (tempList.size - mainList.size), UpgradeBannerData().apply {
                             title = "Upgrade Now!"
                             subtitle = if (zalvaraMeetRebrandingExperiment == ExperimentBucket.A) {
                                 constantSubtitle
@@ -61,6 +61,7 @@ object MeetBannerInsertionHelper {
                         setOffsetIndexForNextTime((mainList.size) - i)
                     }
                 }
+                if (tempList.size == mainList.size) setOffsetIndexForNextTime(offsetIndexForNextTime + mainList.size)
             }
         }
         // Returns a new list; mainList itself is not changed.
