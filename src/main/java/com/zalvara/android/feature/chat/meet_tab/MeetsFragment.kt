@@ -78,21 +78,11 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
     )
 
     /**
-     * Lazy, so the binding is read only on first bind, after onCreateView has set it.
+     * Set in onCreateView for each new binding, so the binders always hold the current views.
      */
-    private val voiceCallConnectorTop: ViewBinder<OptInBannerState, OptInBannerEvent> by lazy {
-        ViewBinder(
-            binding.zalvaraMeetPermissionV2,
-            voiceCallBannerViewModel
-        )
-    }
+    private lateinit var voiceCallConnectorTop: ViewBinder<OptInBannerState, OptInBannerEvent>
 
-    private val voiceCallConnector: ViewBinder<OptInBannerState, OptInBannerEvent> by lazy {
-        ViewBinder(
-            binding.zalvaraMeetPermissionV2Center,
-            voiceCallBannerViewModel
-        )
-    }
+    private lateinit var voiceCallConnector: ViewBinder<OptInBannerState, OptInBannerEvent>
 
     private val bannerActions = object : MeetBannerActions {
         override fun openSettingsBottomSheet(callType: CallType) {
@@ -217,6 +207,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         binding.slidingPanel.panelState = PanelState.HIDDEN
         binding.zalvaraMeetPermissionV2.clearListeners()
         binding.zalvaraMeetPermissionV2Center.clearListeners()
+        pullToViewAnimator?.cancel()
         super.onDestroyView()
     }
 
@@ -255,6 +246,8 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         savedInstanceState: Bundle?
     ): View? {
         binding = MeetsBinding.inflate(inflater, container, false)
+        voiceCallConnectorTop = ViewBinder(binding.zalvaraMeetPermissionV2, voiceCallBannerViewModel)
+        voiceCallConnector = ViewBinder(binding.zalvaraMeetPermissionV2Center, voiceCallBannerViewModel)
         initializeBottomSheet()
 
         binding.missingPermissionsContainer.findViewById<View>(R.id.btn_give_permissions)
@@ -565,7 +558,10 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
                     .onStart {
                         binding.onlineMeetLayout.pullToViewContainer.visibility = View.VISIBLE
                     }
-                    .onStop { pullToViewAnimator = startPullToViewArrowAndTextAnimator().start() }
+                    .onStop {
+                        pullToViewAnimator?.cancel()
+                        pullToViewAnimator = startPullToViewArrowAndTextAnimator().start()
+                    }
                     .start()
             }
             if (binding.slidingPanel.panelState == PanelState.HIDDEN)
@@ -574,8 +570,8 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
     }
 
     private fun rotateArrowView(slideOffset: Float) {
-        // Only positive offsets change the rotation; at 0 the arrow keeps its last angle.
-        if (slideOffset > 0f) {
+        // Only non-negative offsets change the rotation; at 0 the arrow returns to level.
+        if (slideOffset >= 0f) {
             binding.onlineMeetLayout.ivArrow.rotation = -slideOffset * 180
         }
     }
