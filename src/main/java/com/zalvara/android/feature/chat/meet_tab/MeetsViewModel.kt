@@ -61,8 +61,9 @@ internal class MeetsViewModel @Inject constructor(
                     if (onlineMembers.isEmpty()) {
                         state.postEmptyOnlineMembersState()
                     } else {
-                        // Ids accumulate across pages and are cleared only by
-                        // refreshOnlineMembers.
+                        // The loaded list is cumulative across pages, so the ids are replaced
+                        // with it.
+                        profileList.clear()
                         profileList.addAll(onlineMembers.map { it.profileId })
                         state.postOnlineMembersListState(onlineMembers, resource)
                     }
