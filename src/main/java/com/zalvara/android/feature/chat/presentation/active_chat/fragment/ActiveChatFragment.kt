@@ -122,12 +122,11 @@ class ActiveChatFragment : PrinoVanFragment<FragmentActiveChatBinding>(),
     )
 
 
-    private val voiceCallConnector: ViewBinder<OptInBannerState, OptInBannerEvent> by lazy {
-        ViewBinder(
+    private val voiceCallConnector: ViewBinder<OptInBannerState, OptInBannerEvent>
+        get() = ViewBinder(
             binding.zalvaraMeetPermissionV2,
             voiceCallBannerViewModel,
         )
-    }
 
     private fun setupRecyclerView() {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
