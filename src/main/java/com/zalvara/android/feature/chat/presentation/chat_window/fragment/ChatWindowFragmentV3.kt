@@ -148,6 +148,11 @@ class ChatWindowFragmentV3 : Fragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (profileId.isNotEmpty() && input.text.isNotEmpty()) chatManager.sendTypingAction(profileId, true)
+    }
+
     override fun onPause() {
         if (profileId.isNotEmpty()) chatManager.sendTypingAction(profileId, false)
         super.onPause()
