@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,10 @@ public class RecentMyMatchesCarouselView extends RecyclerView {
 
     private final ListDelegationAdapter<List<DisplayableItem>> carouselAdapter;
 
+    private final Observer<UIState> stateObserver = this::showState;
+
+    private final Observer<ChatScreenState> eventObserver = this::onEvent;
+
     public RecentMyMatchesCarouselView(@NonNull Context context) {
         this(context, null);
     }
@@ -67,8 +72,17 @@ public class RecentMyMatchesCarouselView extends RecyclerView {
         super.onAttachedToWindow();
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         if (owner == null || viewModel == null) return;
-        viewModel.getState().observe(owner, this::showState);
-        viewModel.getEvent().observe(owner, this::onEvent);
+        viewModel.getState().observe(owner, stateObserver);
+        viewModel.getEvent().observe(owner, eventObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (viewModel != null) {
+            viewModel.getState().removeObserver(stateObserver);
+            viewModel.getEvent().removeObserver(eventObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     private void showState(@Nullable UIState state) {
