@@ -3,8 +3,10 @@ package com.zalvara.android.feature.contextual_photo
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.di4.InjectorHolder
+import com.yadavshaadi.android.R
 import permissions.PermissionHelper
 import photoupload.PhotoUploadController
 import app.intents.StoragePermissions
@@ -134,7 +136,7 @@ class PhotoUploadDelegateActivity : AppCompatActivity() {
             photoUploadUtility.cameraHelper?.onActivityResult(requestCode, resultCode, data)
         } catch (ex: Exception) {
             print(ex.message)
-            ex.message
+            Toast.makeText(this, R.string.something_went_wrong_error, Toast.LENGTH_LONG).show()
         }
     }
 
