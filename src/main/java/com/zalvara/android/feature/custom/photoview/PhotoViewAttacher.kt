@@ -88,6 +88,11 @@ class PhotoViewAttacher(
                 lastX = event.x
                 lastY = event.y
             }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val remaining = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(remaining)
+                lastY = event.getY(remaining)
+            }
             MotionEvent.ACTION_MOVE -> {
                 if (zoomed && event.pointerCount == 1 && scaleDetector?.isInProgress != true) {
                     suppMatrix.postTranslate(event.x - lastX, event.y - lastY)
