@@ -62,7 +62,7 @@ class RangeSeekBar @JvmOverloads constructor(
     fun setRange(min: Int, max: Int, minInterval: Int = 0) {
         minValue = min.toFloat()
         maxValue = maxOf(min, max).toFloat()
-        this.minInterval = minInterval.coerceIn(0, max - min).toFloat()
+        this.minInterval = minInterval.coerceIn(0, maxOf(min, max) - min).toFloat()
         setValues(leftSeekBar!!.value, rightSeekBar!!.value, false)
     }
 
