@@ -64,6 +64,8 @@ class DRRedesignFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArrayList("dr_shown_ids")?.let { shownIds = it }
+        savedInstanceState?.getStringArrayList("dr_shown_pages")?.let { shownPages = it }
         // The pager, new or restored, hands each action on a page (a Connect) back here.
         childFragmentManager.addFragmentOnAttachListener { _, child ->
             if (child is DRRedesignPagerFragment) child.setOnActionResponse { onProfileAction(it) }
@@ -102,6 +104,12 @@ class DRRedesignFragment : Fragment() {
         )
         // The layout's root (fragment_holder) holds the pager.
         childFragmentManager.beginTransaction().replace(requireView().id, pager).commitAllowingStateLoss()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList("dr_shown_ids", ArrayList(shownIds))
+        outState.putStringArrayList("dr_shown_pages", ArrayList(shownPages))
     }
 
     override fun onDestroyView() {
