@@ -213,6 +213,7 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
         ZalvaraUtils.setLightStatusBarStyle(getActivity());
         setupNotificationCenter();
         createScrollListener();
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     private void setupNotificationCenter() {
