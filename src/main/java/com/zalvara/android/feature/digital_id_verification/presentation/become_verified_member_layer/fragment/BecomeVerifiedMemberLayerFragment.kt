@@ -113,7 +113,7 @@ class BecomeVerifiedMemberLayerFragment : BottomSheetDialogFragment(), StateList
             // Fall back to adding the dialog through a plain transaction
             val ft = manager.beginTransaction()
             ft.add(this, tag)
-            ft.commit()
+            ft.commitAllowingStateLoss()
         }
     }
 
