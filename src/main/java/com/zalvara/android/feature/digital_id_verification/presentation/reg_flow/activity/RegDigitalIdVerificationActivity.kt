@@ -24,7 +24,7 @@ class RegDigitalIdVerificationActivity: FirebasePerformanceBaseActivityDatabindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injectDependencies()
-        addFragment()
+        if (savedInstanceState == null) addFragment()
         registerBackHandler()
     }
 
