@@ -106,8 +106,8 @@ class EmailVerificationLayerFragment : BottomSheetDialogFragment(), StateListene
         }
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         isShowing = false
     }
 
@@ -137,7 +137,7 @@ class EmailVerificationLayerFragment : BottomSheetDialogFragment(), StateListene
 
     companion object {
         /**
-         * Shared by every instance. It is set in startVerification and cleared only in onCancel,
+         * Shared by every instance. It is set in startVerification and cleared only in onDismiss,
          * and while it is true showLayer shows nothing.
          */
         private var isShowing = false
