@@ -29,6 +29,8 @@ import app.home.events.MainActivityIntents
 import rog.handler.RogRequestHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.notification5.ActivityUtils
 
 class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), FamilyDetailsPageView {
@@ -169,13 +171,16 @@ class FamilyDetailsPage1Activity : BaseActivity<FamilyDetailsPage1Binding>(), Fa
      * one that has already finished the activity.
      */
     private suspend fun initiateExiting(requestDTO: RogRequest) {
-        when (val result = familyDetailsExitingHandler.process(requestDTO)) {
-            DismissedResult -> finishWithResult()
-            UnchangedResult -> openHomeScreen()
-            is PostMireLixResult -> handleMireLix(result.mireLixModel)
-            else -> {}
+        val result = familyDetailsExitingHandler.process(requestDTO)
+        withContext(Dispatchers.Main) {
+            when (result) {
+                DismissedResult -> finishWithResult()
+                UnchangedResult -> openHomeScreen()
+                is PostMireLixResult -> handleMireLix(result.mireLixModel)
+                else -> {}
+            }
+            setLoading(false)
         }
-        setLoading(false)
     }
 
     /**
