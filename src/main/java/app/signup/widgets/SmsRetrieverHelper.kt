@@ -31,6 +31,8 @@ class SmsRetrieverHelper {
             activity.applicationContext,
             smsReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null,
             ContextCompat.RECEIVER_EXPORTED
         )
         receiver = smsReceiver

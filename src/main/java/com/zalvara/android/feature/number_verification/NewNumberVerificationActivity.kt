@@ -1028,7 +1028,9 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered on the application context; onStop unregisters it from the same context.
-        this@NewNumberVerificationActivity.applicationContext.registerReceiver(smsReceiver, intentFilter)
+        this@NewNumberVerificationActivity.applicationContext.registerReceiver(
+            smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null
+        )
     }
 
     private fun logSmsRetrieverError(e: Exception) {

@@ -53,6 +53,8 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
     private var mobile = ""
     private var otp = ""
     var isResendEnabled = true
+    private var isAutoFilling = false
+    private var countdownTimer: CountDownTimer? = null
 
     private lateinit var viewModel: ForgotOtpViewModel
     @Inject
@@ -86,9 +88,8 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
     }
 
     /**
-     * unregisterReceiver throws if the receiver is not registered. Registration happens only in
-     * onCreate, so a second onStop reaches the catch, which records the exception instead of
-     * crashing.
+     * unregisterReceiver throws if the receiver is not registered. Registration happens in
+     * onCreate and again in onRestart; the catch records any exception instead of crashing.
      */
     override fun onStop() {
         super.onStop()
@@ -97,6 +98,19 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        registerReceiver(
+            smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null
+        )
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -303,7 +317,7 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
                 binding.edtOtp4.text
 
         // Verification is sent once all four boxes hold a digit.
-        if (otp.length == 4) {
+        if (otp.length == 4 && !isAutoFilling) {
             viewModel.verifyOtp(otp)
 
             val props = Bundle().apply {
@@ -322,7 +336,7 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
 
         // 30 s window with one tick per second. onTick integer-divides, so 4,500 ms left shows "4
         // secs".
-        object : CountDownTimer(30000, 1000) {
+        countdownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 updateCountdown(millisUntilFinished)
             }
@@ -350,8 +364,8 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // Registered only here, during onCreate, and unregistered in onStop.
-        registerReceiver(smsReceiver, intentFilter)
+        // Registered here, during onCreate, and again in onRestart; unregistered in onStop.
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     fun autoFillOtp(otpNumber: String) {
@@ -364,6 +378,7 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
 
                 // substring needs at least four characters. A shorter code throws, and the catch
                 // below records it.
+                isAutoFilling = true
                 binding.edtOtp1.setText(otpNumber.substring(0, 1))
                 binding.edtOtp2.setText(otpNumber.substring(1, 2))
                 binding.edtOtp3.setText(otpNumber.substring(2, 3))
@@ -390,6 +405,8 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
+        } finally {
+            isAutoFilling = false
         }
     }
 

@@ -142,7 +142,9 @@ class NumberVerificationStoppageActivity : BaseActivity() {
         task.addOnSuccessListener { IgnoreVoidCallback(it) }
         task.addOnFailureListener { e -> FirebaseCrashlytics.getInstance().recordException(e) }
         // Registered here and unregistered in onStop, as the number screen does.
-        applicationContext.registerReceiver(smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+        applicationContext.registerReceiver(
+            smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null
+        )
     }
 
     override fun onStop() {
