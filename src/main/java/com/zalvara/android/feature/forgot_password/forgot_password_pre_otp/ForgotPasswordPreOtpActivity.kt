@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -56,6 +57,8 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
      * button when the user comes back.
      */
     private var isOTPTransitionPending = false
+
+    private val transitionHandler = Handler(Looper.getMainLooper())
 
     @Inject
     lateinit var regPageIntentSelector: RegistrationIntentFactory
@@ -232,7 +235,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         binding.btnSendOtp.startCompleteAnimation()
         // Waits 300 ms so the button's completion animation can play before the OTP-sent image
         // takes over.
-        Handler().postDelayed({
+        transitionHandler.postDelayed({
             showOtpSentAnimation(sendOtpResponse)
         }, 300L)
     }
@@ -367,7 +370,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
         binding.ivOtpSent.visibility = View.VISIBLE
         ViewCompat.setElevation(binding.ivOtpSent, 5f)
         // After a further 700 ms the OTP screen opens, about 1 s after the success state arrives.
-        Handler().postDelayed({
+        transitionHandler.postDelayed({
             navigateToOtp(sendOtpResponse)
         }, 700)
     }
@@ -385,6 +388,11 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
             binding.btnSendOtp.resetAnimation()
             isOTPTransitionPending = false
         }
+    }
+
+    override fun onDestroy() {
+        transitionHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun navigateToOtp(sendOtpResponse: SendOtpResponseWithData) {
@@ -419,6 +427,7 @@ class ForgotPasswordPreOtpActivity : AppCompatActivity(), View.OnFocusChangeList
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
         toggleKeyboard(binding.svRoot, false)
+        transitionHandler.removeCallbacksAndMessages(null)
         finish()
     }
 
