@@ -47,6 +47,9 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
 
     private lateinit var viewModel: ResetPasswordViewModel
 
+    private val dialogHandler = Handler()
+    private var successDialog: AlertDialog? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -288,15 +291,23 @@ class ResetPswdActivity : AppCompatActivity(), View.OnLongClickListener {
     fun showSuccessDialog(sendOtpResponse: ResetPasswordResponse) {
         hideKeyboard(binding.btnConfirm)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_password_reset_successfully, null)
-        // The dialog cannot be dismissed by the user. It closes only through the delayed call
-        // below, after 4000 ms.
+        // The dialog cannot be dismissed by the user. It closes through the delayed call below,
+        // after 4000 ms, or when the activity is destroyed.
         val dialog = AlertDialog.Builder(context).setCancelable(false).setView(view).create()
+        successDialog = dialog
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
 
         val iv_tick = view.findViewById<ImageView>(R.id.iv_done)
         (iv_tick.drawable as Animatable).start()
-        Handler().postDelayed({ dismissDialogAndGoToLogin(dialog) }, 4000)
+        dialogHandler.postDelayed({ dismissDialogAndGoToLogin(dialog) }, 4000)
+    }
+
+    override fun onDestroy() {
+        dialogHandler.removeCallbacksAndMessages(null)
+        successDialog?.dismiss()
+        successDialog = null
+        super.onDestroy()
     }
 
     private fun dismissDialogAndGoToLogin(dialog: AlertDialog) {
