@@ -1068,7 +1068,7 @@ class HomeActivityDelegate(
     private fun updateChatNotificationEntry(bundle: Bundle?) {
         if (bundle != null) {
             isChatNotificationEntry = "notification" == bundle.getString("source") &&
-                AppConstants.PANEL_ITEMS.CHAT == getPanelItemFromBundle(bundle)
+                AppConstants.PANEL_ITEMS.CHAT == AppConstants.PANEL_ITEMS.values().getOrNull(bundle.getInt("landing_panel", 0))
         }
     }
 
@@ -2461,13 +2461,13 @@ class HomeActivityDelegate(
 
     /**
      * The retry is posted 1000 ms later. Handler and runnable are stored so onDestroy can remove a
-     * pending retry. Depending on savedInstanceState, the retry either reconnects chat and replays
-     * the last click, or reruns initHome with the saved bundle.
+     * pending retry. If initHome has already run, the retry reconnects chat and replays the last
+     * click; otherwise it runs initHome with the saved bundle.
      */
     override fun onRetryClick(v: View) {
         retryHandler = Handler()
         val runnable = Runnable {
-            if (savedInstanceState == null) {
+            if (connectivityReceiver != null) {
                 if (migrationToCometChatZalvaraChat.get() == ExperimentBucket.B) {
                     if (ZalvaraUtils.checkInternetAvailable(appContext)) {
                         zalvaraCometChatConnectionManager.get().initialize { }
