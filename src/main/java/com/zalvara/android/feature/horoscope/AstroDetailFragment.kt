@@ -111,6 +111,8 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         private set
     internal var justAdded: Boolean = false
     private var privacySetting: String? = ""
+    private var loadedPrivacyStatus: String? = null
+    private var pendingPrivacySave: Boolean = false
 
     lateinit var privacyItemArray: Array<String>
     lateinit var approxTimeItems: Array<String>
@@ -207,17 +209,14 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         lifecycleScope.launch(Dispatchers.IO) {
             val privacyDetails = astroRepo.fetchPrivacyDetail()
             if (Status.SUCCESS == privacyDetails.status) {
-                // View and field updates are posted to the main thread. The write to
-                // horoscopeDetails below does not wait for this block.
+                // View and field updates are posted to the main thread. The status is kept so that
+                // astro details arriving later store it as well.
                 lifecycleScope.launch(Dispatchers.Main) {
                     privacySetting = (privacyDetails.data as PrivacyDetail?)?.horoscope_status
+                    loadedPrivacyStatus = privacySetting
                     setPrivacyLabel(privacySetting ?: "")
+                    horoscopeDetails?.data?.horoscope_status = loadedPrivacyStatus
                 }
-                // Lets the astro details arrive before the privacy status is stored in them
-                delay(500)
-                // Runs on the IO coroutine after the delay. If the astro details have not arrived
-                // by then, horoscopeDetails is still null and the status is not stored.
-                horoscopeDetails?.data?.horoscope_status = (privacyDetails.data as PrivacyDetail?)?.horoscope_status
             }
         }
     }
@@ -229,6 +228,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
                 // Views are updated on the main thread. A failed load leaves the form as it is.
                 lifecycleScope.launch(Dispatchers.Main) {
                     horoscopeDetails.data?.firstOrNull()?.let { mergeAstroData(it) }
+                    loadedPrivacyStatus?.let { this@AstroDetailFragment.horoscopeDetails?.data?.horoscope_status = it }
                 }
             }
         }
@@ -307,7 +307,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         val countryText = country.text.toString()
         val isEmptyCountry = countryText.equals("", true)
         val isDefaultCountry = isDefaultText(country)
-        if (isDefaultCountry && isEmptyCountry) {
+        if (isDefaultCountry || isEmptyCountry) {
             showCountryRequired()
             return
         }
@@ -322,6 +322,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         }
         val selectedCity = if (isDefaultText(city)) "" else city.text.toString()
         bundle.putString("selected_city", selectedCity)
+        intent.putExtras(bundle)
         intent.putExtra("FRAGMENT_NAME", AstroViewsSelectionActivity.FragmentsList.AstroCityFragment.ordinal)
         startActivityForResult(intent, cityRequestCode)
     }
@@ -462,18 +463,18 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         val params = buildAstroDataBody()
         lifecycleScope.launch(Dispatchers.IO) {
             val result = astroRepo.sendAstroDetails(params)
-            // On success the response is merged first, so horoscopeDetails holds the saved values
-            // before the flag, broadcast and events are sent. On failure the screen stays open
-            // with a retry message.
+            // On success the changed fields are reported first, then the response is merged, so
+            // horoscopeDetails holds the saved values before the flag and broadcast are sent. On
+            // failure the screen stays open with a retry message.
             lifecycleScope.launch(Dispatchers.Main) {
                 dismissProgress()
                 if (Status.SUCCESS == result.status) {
+                    dispatchNotificationEvents()
                     mergeAstroData(params.toAstroData())
                     markOwnHoroscopeAdded()
                     justAdded = true
                     sendAstroBroadcast()
-                    dispatchNotificationEvents()
-                    finishAfterSave()
+                    if (pendingPrivacySave) savePrivacySettings() else finishAfterSave()
                 } else {
                     showRetryMessage()
                 }
@@ -742,7 +743,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
     }
     /**
      * With no loaded data, or a "no_results" error from the server, the full form is validated and
-     * saved. Otherwise an astro change takes precedence over a privacy-only change. When neither
+     * saved. Otherwise an astro change is saved first, followed by a privacy change. When neither
      * changed, nothing happens.
      */
     private fun handleSaveClick() {
@@ -758,6 +759,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         val astroChanged = hasChanges(data)
         // When the server sent no privacy status, any non-empty local setting counts as a change.
         val privacyChanged = if (data.horoscope_status != null) isTextChanged(getPrivacySetting(), data.horoscope_status) else !getPrivacySetting().isNullOrEmpty()
+        pendingPrivacySave = astroChanged && privacyChanged
         if (astroChanged) saveIfValid()
         else if (privacyChanged) savePrivacySettings()
     }
@@ -771,7 +773,7 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
                 isChanged(countryView, it.countryofbirth)
                         || isChanged(cityView, it.cityofbirth_display)
                         || isTextChanged(getCityOfBirth(), it.cityofbirth)
-                        || isChanged(formatView, it.language_format)
+                        || isChanged(formatView, it.horoscope_style)
                         || isChanged(manglikView, it.manglik_dosham)
                         || isChanged(languageView, it.language_display)
                         || isTextChanged(languageFormat, it.language_format)
@@ -793,12 +795,12 @@ class AstroDetailFragment : BaseFragment(), View.OnClickListener {
         showProgress()
         lifecycleScope.launch(Dispatchers.IO) {
             // Falls back to "Show All" when no setting is held. The screen closes once the send
-            // returns.
+            // succeeds.
             val privacyBody = PrivacyBodyInset(getPrivacySetting() ?: "Show All")
-            astroRepo.sendPrivacySettings(privacyBody)
+            val result = astroRepo.sendPrivacySettings(privacyBody)
             lifecycleScope.launch(Dispatchers.Main) {
                 dismissProgress()
-                finishAfterSave()
+                if (Status.SUCCESS == result.status) finishAfterSave() else showRetryMessage()
             }
         }
     }
