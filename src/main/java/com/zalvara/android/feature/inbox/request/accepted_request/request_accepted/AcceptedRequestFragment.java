@@ -180,6 +180,7 @@ public class AcceptedRequestFragment extends InboxFragment implements AcceptedRe
                 // exception is recorded, and the adapter is not cleared.
                 String profileId = data.getStringExtra("profile_id");
                 adapter.clear();
+                showLoading();
                 // The presenter reloads around the profile that was open when detail closed.
                 getPresenter().onProfileReturned(profileId);
             } catch (Exception e) {
