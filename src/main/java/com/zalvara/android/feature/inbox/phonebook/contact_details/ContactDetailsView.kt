@@ -255,6 +255,7 @@ class ContactDetailsView @JvmOverloads constructor(
         if (isVisible) {
             view.visibility = View.VISIBLE
             view.setOnClickListener {
+                contactViewModel.getSmsDraftState().observeForever(eventObserver)
                 contactViewModel.requestDraftMessage()
             }
             expandHitArea(view)
@@ -341,6 +342,7 @@ class ContactDetailsView @JvmOverloads constructor(
         if (viewState.subtitle.isBlank()) {
             detailsBinding?.subtitleText?.visibility = View.GONE
         } else {
+            detailsBinding?.subtitleText?.visibility = View.VISIBLE
             detailsBinding?.subtitleText?.text = viewState.subtitle
         }
 
@@ -417,9 +419,9 @@ class ContactDetailsView @JvmOverloads constructor(
             parentView.getHitRect(rect)
             view.getHitRect(childRect)
             childRect.apply {
-                left = 50
+                left -= 50
                 top += 150
-                right = 50
+                right += 50
                 bottom += 150
             }
             parentView.touchDelegate = TouchDelegate(childRect, view)
@@ -558,7 +560,7 @@ class ContactDetailsView @JvmOverloads constructor(
                     dialog.dismiss()
                 }
                 // Runs whenever OK is pressed, even for a blank message. Later draft events are
-                // then ignored until startObserving() attaches the observer again.
+                // then ignored until a send tap or startObserving() attaches the observer again.
                 contactViewModel.getSmsDraftState()
                     .removeObserver(eventObserver)
             },
