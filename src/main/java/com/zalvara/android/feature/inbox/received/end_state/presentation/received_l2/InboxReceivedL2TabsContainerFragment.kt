@@ -283,14 +283,15 @@ class InboxReceivedL2TabsContainerFragment : FirebasePerformanceBaseFragment(), 
         val drawable =
             (layout.background as LayerDrawable)
                 .findDrawableByLayerId(R.id.border_layer) as GradientDrawable
-        // Runs until the job is cancelled or the fragment's lifecycleScope ends. Cancellation
+        // Runs until the job is cancelled or the view's lifecycleScope ends. Cancellation
         // takes effect at delay.
-        borderAnimationJob = lifecycleScope.launch {
+        borderAnimationJob?.cancel()
+        borderAnimationJob = viewLifecycleOwner.lifecycleScope.launch {
             // Keeps rotating the gradient orientation so the border appears to move
             while (true) {
-                // Only ordinals 0–6 are visited: 5 → 6, then 6 wraps to 0. At 100 ms per step, a
-                // full cycle takes 700 ms.
-                val nextIndex = (drawable.orientation.ordinal + 1) % 7
+                // Every ordinal is visited in turn, and the last wraps to 0. At 100 ms per step, a
+                // full cycle takes one step per orientation.
+                val nextIndex = (drawable.orientation.ordinal + 1) % GradientDrawable.Orientation.values().size
                 drawable.orientation = GradientDrawable.Orientation.values()[nextIndex]
                 delay(100)
             }
