@@ -54,6 +54,7 @@ class InboxReceivedRefineDialogFragmentV2 : BottomSheetDialogFragment() {
     var onApplyListener: ((Filter, Sort) -> Unit)? = null
     var onDismissedListener: (() -> Unit)? = null
     private var alneLixFilterState = AlneLixFilterState.NONE
+    private var launchSelectionApplied = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,10 +91,13 @@ class InboxReceivedRefineDialogFragmentV2 : BottomSheetDialogFragment() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
-        // This runs on every start, not only the first, so returning to the dialog re-sends the
-        // launch sort and filter to the view model. An argument that is missing or not a valid
-        // name goes as null.
-        applyFilter(fromClearClicked = false, getSortArgument(), getFilterArgument())
+        // The launch sort and filter are sent to the view model only on the first start, so
+        // returning to the dialog keeps the current choices. An argument that is missing or not
+        // a valid name goes as null.
+        if (!launchSelectionApplied) {
+            launchSelectionApplied = true
+            applyFilter(fromClearClicked = false, getSortArgument(), getFilterArgument())
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,10 +167,13 @@ class InboxReceivedRefineDialogFragmentV2 : BottomSheetDialogFragment() {
                 filter = filter
             )
         )
-        // Each apply resets the tracking state to DESELECTED. applySelection raises it to SELECTED
-        // when the view model reports the super connect filter. A later click on another filter
-        // then moves it to NONE, which tracks nothing.
-        setAlneLixFilterState(AlneLixFilterState.DESELECTED)
+        // Each apply moves the tracking state to DESELECTED if it was SELECTED, otherwise to NONE.
+        // applySelection raises it to SELECTED when the view model reports the super connect
+        // filter. A later click on another filter then moves it to DESELECTED.
+        setAlneLixFilterState(
+            if (alneLixFilterState == AlneLixFilterState.SELECTED) AlneLixFilterState.DESELECTED
+            else AlneLixFilterState.NONE
+        )
     }
 
     private fun initObservers() {
