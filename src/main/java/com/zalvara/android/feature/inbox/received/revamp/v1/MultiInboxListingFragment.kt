@@ -661,7 +661,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
     }
 
     private fun attachSource() {
-        lifecycleScope.launch { viewModel.events.collect { onFragmentEvent(it) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.events.collect { onFragmentEvent(it) } }
         // The view model is initialized before its view state is observed, so the first state seen
         // already reflects these arguments.
         viewModel.initialize(profileTypes, screen, prinoVan, headerMode, shouldShowHeader, l2Tab)
