@@ -98,7 +98,7 @@ class InboxSentRefineBottomSheet : BottomSheetDialogFragment() {
     private fun setRefineAndDismiss(sentRefineType: SentRefineType) {
         // lifecycleScope is cancelled when the fragment is destroyed. If that happens within the
         // 600 ms delay, neither the callback nor dismiss runs.
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             delay(600)
             refineCallback?.invoke(sentRefineType)
             dismiss()
