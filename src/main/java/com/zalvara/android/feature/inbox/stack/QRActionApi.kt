@@ -94,7 +94,7 @@ class QRActionApi @javax.inject.Inject constructor(preferenceUtil: PreferenceUti
     }
 
     fun updateRequest(inputsForProfileActionV2: IStackInbox.InputsForProfileActionV2, actionType: String, membershipType: IStackInbox.ProfileMembershipType, liveData: MutableLiveData<Resource<IStackInbox.ProfileActionEntity>>) {
-        // Success is posted before the request is sent. Only a server-reported failure later
+        // Success is posted before the request is sent. A server-reported or network failure later
         // replaces it with an unsuccessful resource.
         liveData.postValue(
             Resource.success(
@@ -113,9 +113,11 @@ class QRActionApi @javax.inject.Inject constructor(preferenceUtil: PreferenceUti
                 liveData.postValue(Resource.unsuccessful(t?.convertToResourceError()))
             }
 
-            // Network failures are only printed, so the LiveData keeps the earlier success.
+            // Network failures are printed and replace the earlier success with an unsuccessful resource.
             override fun onApiFailed(t: Throwable?) {
                 t?.printStackTrace()
+                // A network failure carries no server message, so a generic one is shown.
+                liveData.postValue(Resource.unsuccessful(Resource.Error(message = "Something went wrong. Please try again.")))
             }
         })
 
