@@ -45,7 +45,7 @@ object QuickResponseBannerInsertionHelper {
                     // page. For example, offset 5 and 30 items give slots 10 and 25, and the new
                     // offset is 30 - 25 = 5.
                     for (i in BANNER_INSERT_STEP_VALUE - offsetIndexForNextTime until mainList.size step BANNER_INSERT_STEP_VALUE) {
-                        add(i, UpgradeBannerData().apply {
+                        add(i + list.size - mainList.size, UpgradeBannerData().apply {
                             title = "Upgrade to Premium"
                             subtitle = "and start chatting with your Accepted Members"
                         })
