@@ -81,10 +81,10 @@ class StackInboxViewModel(
      */
     internal fun applyDefaultListings(deque: ArrayDeque<ProfileTypeConstants>) {
         l2Tab?.let {
-            when (it) {
+            deque.add(when (it) {
                 InboxReceivedL2Tabs.PRIMARY -> ProfileTypeConstants.received_inbox
                 InboxReceivedL2Tabs.GENERAL -> ProfileTypeConstants.received_filtered_out
-            }
+            })
         } ?: run {
             // The inbox listing is added first, so it is shown before filtered out.
             deque.add(ProfileTypeConstants.received_inbox)
@@ -798,18 +798,18 @@ class StackInboxViewModel(
         if (mSort == null) {
             mSort = getDefaultSort()
         }
-        // getSort and getSortForFilteredOut share mSort, and the first call fixes it. For example,
-        // in bucket B a relevant sort read on filtered out becomes newest and stays newest when
-        // inbox is read later.
+        // getSort fixes mSort on its first call. getSortForFilteredOut reads mSort without
+        // changing it.
         return mSort!!
     }
 
     private fun getSortForFilteredOut(): Sort {
         // relevant is replaced here, so filtered out is never queried with relevant.
-        if (mSort == null || mSort == Sort.relevant) {
-            mSort = if (inboxSortingCase.isBucketB()) Sort.newest else Sort.none
+        val sort = mSort
+        if (sort == null || sort == Sort.relevant) {
+            return if (inboxSortingCase.isBucketB()) Sort.newest else Sort.none
         }
-        return mSort!!
+        return sort
     }
 
     private fun resetCurrentStackPosition() {
@@ -817,8 +817,9 @@ class StackInboxViewModel(
     }
 
     private fun isDefaultSortNotApplied(): Boolean {
-        // Filtered out is compared against newest, and every other listing against getDefaultSort.
-        return if (hasFilteredOutRequestOnly()) { getSortForFilteredOut() != Sort.newest } else { getSort() != getDefaultSort() }
+        // Filtered out is compared against its default (newest in bucket B, none otherwise), and
+        // every other listing against getDefaultSort.
+        return if (hasFilteredOutRequestOnly()) { getSortForFilteredOut() != (if (inboxSortingCase.isBucketB()) Sort.newest else Sort.none) } else { getSort() != getDefaultSort() }
     }
 
     fun getEnabledStateForFilterButton() = true
