@@ -300,10 +300,10 @@ class StackProfileViewHolder(
     }
 
     private fun setUserAvatar(gender: String?, photoUrl: String?, isSuperUser: Boolean = false) {
-        // The avatar, including the super-connect state, is only rebuilt when the URL differs from
+        // The avatar, including the super-connect state, is not rebuilt when a non-empty URL equals
         // the last one. This avoids reloading the same image on repeated onChanged calls for one
         // profile.
-        if (mPhotoUrl == photoUrl) return
+        if (!photoUrl.isNullOrEmpty() && mPhotoUrl == photoUrl) return
         // A null URL never overwrites the remembered one.
         photoUrl?.let { mPhotoUrl = it }
         rootItemView.setPhotoUrl(photoUrl)
