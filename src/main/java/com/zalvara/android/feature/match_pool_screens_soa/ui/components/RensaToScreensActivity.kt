@@ -108,9 +108,9 @@ class RensaToScreensActivity : BaseActivity(){
         AppConstants.landingVisible = false
         ActivityUtils.prepareForHome(this)
         val intent = homeActivityIntentSelector.createMainActivityIntent(this)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
         // The home screen is told which panel to open by the DAILY10 ordinal.
         intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.DAILY10.ordinal)
