@@ -1927,18 +1927,18 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 // colour. On the Inbox sub tab the badge is always hidden.
                 if (response.getNewCount() > 0) {
                     if (response.getNewCount() > 9) {
-                        inviteCountView.setBackgroundResource(R.drawable.bottom_notification_count_selected_onedigit);
-                    } else {
                         inviteCountView.setBackgroundResource(R.drawable.bottom_notification_count_selected);
+                    } else {
+                        inviteCountView.setBackgroundResource(R.drawable.bottom_notification_count_selected_onedigit);
                     }
                     inviteCountView.setTextColor(getResources().getColor(android.R.color.white));
                     inviteCountView.setText(formatCount(response.getNewCount()));
                     inviteCountView.setVisibility(View.VISIBLE);
                 } else if (response.getTotalCount() > 0) {
-                    if (response.getNewCount() > 9) {
-                        inviteCountView.setBackgroundResource(R.drawable.bottom_notification_count_unselected_onedigit);
-                    } else {
+                    if (response.getTotalCount() > 9) {
                         inviteCountView.setBackgroundResource(R.drawable.bottom_notification_count_unselected);
+                    } else {
+                        inviteCountView.setBackgroundResource(R.drawable.bottom_notification_count_unselected_onedigit);
                     }
                     inviteCountView.setTextColor(getResources().getColor(R.color.colorTextSecondary));
                     inviteCountView.setText(formatCount(response.getTotalCount()));
@@ -1961,7 +1961,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
             // True only for a notification source whose panel is CHAT. A null bundle keeps the
             // previous value.
             fromChatNotification = "notification".equals(extras.getString("source"))
-                    && AppConstants.PANEL_ITEMS.CHAT == getPanelItem(extras);
+                    && extras.getInt("landing_panel", 0) == AppConstants.PANEL_ITEMS.CHAT.ordinal();
         }
     }
 
@@ -2065,9 +2065,10 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     String lastName = item.getBasic().getLastName();
                     String gender = item.getBasic().getGender();
                     String status = item.getPhotoDetails().getStatus();
-                    // Each banner uses its first photo's medium URL (domain + path), so every
-                    // entry needs at least one photo.
-                    String photoUrl = ((Photo) item.getPhotoDetails().getPhotos().get(0)).getDomainName()
+                    // Each banner uses its first photo's medium URL (domain + path). A profile
+                    // without photos gets an empty URL.
+                    String photoUrl = item.getPhotoDetails().getPhotos().isEmpty() ? ""
+                            : ((Photo) item.getPhotoDetails().getPhotos().get(0)).getDomainName()
                             + ((Photo) item.getPhotoDetails().getPhotos().get(0)).getMedium();
                     list.add(i, new BannerProfileData(bannerType, actionDateUts, contactPartial, memberlogin, username,
                             displayName, firstName, lastName, gender, status, photoUrl));
