@@ -62,23 +62,31 @@ class WebViewFromStartTest {
         assertEquals(page, shadowOf(views(web.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
 
         // An advertisement's push: its tap opens home, which opens the banner's page.
-        val adPage = backend.baseUrl + "ads/jewellers/form"
-        val adData = """{"ad_data": {"link": "$adPage", "brand": "Jewellers", "type": "form", "campaign": "festive",
-            "native_link": "", "redirection_approval_title": "", "redirection_approval_message": ""}}"""
-        val adPush = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
-            mapOf(
-                "tid" to "T-SAB-1", "version" to "5", "type" to "SAB", "channelId" to "adverts", "channelName" to "Adverts",
-                "title" to "Festive jewellery", "message" to "Book a visit", "contentText" to "Book a visit",
-                "landing_screen" to "zalvara_advertisement_banner", "payload" to adData,
-            )
-        ).build()
-        Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(adPush)
-
-        waitUntil { notifications.allNotifications.any { it.channelId == "adverts" } }
-        val opened = open(shadowOf(notifications.allNotifications.single { it.channelId == "adverts" }.contentIntent).savedIntent)
-        assertEquals("MainActivity", opened.javaClass.simpleName)
-        val ad = open(waitForStartedActivity(opened))
-        assertEquals("AdBannerWebViewActivity", ad.javaClass.simpleName)
-        assertEquals(adPage, shadowOf(views(ad.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
+        advertOpensItsPage(backend.baseUrl + "ads/jewellers/form", "T-SAB-1",
+            """, "native_link": "", "redirection_approval_title": "", "redirection_approval_message": """"")
     }
+}
+
+/**
+ * Posts an advertisement's push (its banner the form page at [adPage], with [moreFields] added to
+ * its ad_data) and taps it: home opens, and home opens the banner's web view on [adPage].
+ */
+fun advertOpensItsPage(adPage: String, tid: String, moreFields: String) {
+    val adData = """{"ad_data": {"link": "$adPage", "brand": "Jewellers", "type": "form", "campaign": "festive"$moreFields}}"""
+    val adPush = RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+        mapOf(
+            "tid" to tid, "version" to "5", "type" to "SAB", "channelId" to "adverts", "channelName" to "Adverts",
+            "title" to "Festive jewellery", "message" to "Book a visit", "contentText" to "Book a visit",
+            "landing_screen" to "zalvara_advertisement_banner", "payload" to adData,
+        )
+    ).build()
+    Robolectric.buildService(PushMessagingService::class.java).create().get().onMessageReceived(adPush)
+
+    val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+    waitUntil { notifications.allNotifications.any { it.channelId == "adverts" } }
+    val opened = open(shadowOf(notifications.allNotifications.single { it.channelId == "adverts" }.contentIntent).savedIntent)
+    assertEquals("MainActivity", opened.javaClass.simpleName)
+    val ad = open(waitForStartedActivity(opened))
+    assertEquals("AdBannerWebViewActivity", ad.javaClass.simpleName)
+    assertEquals(adPage, shadowOf(views(ad.window.decorView).filterIsInstance<WebView>().single()).lastLoadedUrl)
 }
