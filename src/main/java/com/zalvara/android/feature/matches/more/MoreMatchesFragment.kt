@@ -216,11 +216,11 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
 
     // Reloads the list on the main thread whenever a global broadcast arrives
     private fun subscribeToBroadcast() {
-        lifecycleScope.launch(appCoroutineDispatchers.diskIO) {
+        viewLifecycleOwner.lifecycleScope.launch(appCoroutineDispatchers.diskIO) {
             globalBroadcast.events
                 .collect {
                     // Started as a child of the collecting coroutine, so it is cancelled together
-                    // with it when lifecycleScope ends.
+                    // with it when the view's lifecycleScope ends.
                     launch(appCoroutineDispatchers.main) { refresh() }
                 }
         }
@@ -320,7 +320,7 @@ class MoreMatchesFragment : BaseFragment(), ProfileClickListener, ActionStateLis
     override fun onDestroy() {
         // Clears and reselects every type this fragment registered in refresh. profileApiCallList
         // is assigned only in loadArguments, which runs from onViewCreated.
-        profileApiCallList.forEach {
+        if (::profileApiCallList.isInitialized) profileApiCallList.forEach {
             repo.resetProfiles(it)
             repo.selectProfileType(it)
         }
