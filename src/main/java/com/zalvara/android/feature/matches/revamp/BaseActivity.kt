@@ -343,6 +343,9 @@ open class BaseActivity : FirebasePerformanceBaseActivity(), MatchesScreenInfo, 
     }
 
     override fun showLoading() {
+        if (mProgressDialog?.isShowing == true) {
+            mProgressDialog?.cancel()
+        }
         mProgressDialog =
             DialogUtils.showLoadingDialog(this)
     }
