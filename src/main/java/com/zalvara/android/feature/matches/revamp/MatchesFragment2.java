@@ -732,14 +732,14 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 if(!displayableItems.isEmpty() && !(displayableItems.get(displayableItems.size()-1) instanceof RedirectMatchItem))
                 {
                     displayableItems.add(RedirectMatchItem.INSTANCE);
-                    matchesAdapter.setItems(displayableItems);
+                    matchesAdapter.setItems(new ArrayList<>(displayableItems));
                 }
 
             } else if (state instanceof ShowEndOfSearchListRedirectionToMyMatches) {
                 if(!displayableItems.isEmpty() && !(displayableItems.get(displayableItems.size()-1) instanceof EndOfRefineListItem))
                 {
                     displayableItems.add(EndOfRefineListItem.INSTANCE) ;
-                    matchesAdapter.setItems(displayableItems);
+                    matchesAdapter.setItems(new ArrayList<>(displayableItems));
                 }
             }
         }
@@ -917,7 +917,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 if (getUserVisibleHint()) {
                     List<MiniProfileData> profileData = getBannerProfiles();
                     if (profileData.size() > 0) {
-                        int currentPosition = data.getIntExtra("CURRENT_POSITION", 0);
+                        int currentPosition = data != null ? data.getIntExtra("CURRENT_POSITION", 0) : 0;
                         listHelper.showSimilarProfiles(profileData, currentPosition);
                     } else {
                         listHelper.resetSimilarProfiles(true);
@@ -1228,7 +1228,7 @@ private int getDividerIndex() {
         if (isEmptyList && !resultRefreshed) {
             return;
         }
-        if (!profileItems.isEmpty()) {
+        if (profileItems != null && !profileItems.isEmpty()) {
             if (profileItems.get(profileItems.size() - 1) instanceof RvGatingCarouselBannerItem) {
                 paymentLauncher.launchPaymentFlow(requireContext(), "app_rv_evrinor_list",
                         PaymentUtils.Companion.getPaymentReferralModel(getPrinoVan()),
@@ -1594,6 +1594,15 @@ private int getDividerIndex() {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
+            executor = null;
+        }
+    }
+
 
 
     /**
@@ -1720,15 +1729,16 @@ private int getDividerIndex() {
 
     // Runs on the background executor; the finished list is posted back to the main thread.
     private void processDisplayItems() {
+        final List<DisplayableItem> items = new ArrayList<>();
+        final boolean rebuilt = profileItems != null;
         if (profileItems != null) {
-            displayableItems.clear();
             if (!profileItems.isEmpty()){
-                displayableItems.addAll(profileItems);
+                items.addAll(profileItems);
                 // Reset before adding so the complete-profile cards from earlier builds do not
                 // pile up in the list.
                 completeProfileHelper.reset();
-                completeProfileHelper.insertCarouselCards(displayableItems);
-                List<DisplayableItem> itemList = bannerInserter.insertBanners(displayableItems, bannerItems, getProfileType());
+                completeProfileHelper.insertCarouselCards(items);
+                List<DisplayableItem> itemList = bannerInserter.insertBanners(items, bannerItems, getProfileType());
                 if (promoBucket == ExperimentBucket.B) {
                     itemList = bannerInserter.prependLiveBanner(itemList, CarouselItems.PremiumCarouselItem.INSTANCE);
                 }
@@ -1736,8 +1746,8 @@ private int getDividerIndex() {
                     itemList = adBannerManager.withBanners(itemList, ScreenName.MY_MATCHES);
                 }
                 itemList = prependRefine(itemList);
-                displayableItems.clear();
-                displayableItems.addAll(itemList);
+                items.clear();
+                items.addAll(itemList);
             }
         }
         // The carousel is rebuilt from the latest premium items on every build. With no premium
@@ -1748,10 +1758,15 @@ private int getDividerIndex() {
         } else {
             premiumCarousel = null;
         }
-        List<DisplayableItem> list = buildDisplayList();
-        // The finished list is a fresh copy, which is handed to the main thread. The adapter is
-        // only updated from there.
-        mainHandler.post(() -> setDisplayItems(list));
+        // The built items are handed to the main thread, which updates the shared list and the
+        // adapter. The adapter is only updated from there.
+        mainHandler.post(() -> {
+            if (rebuilt) {
+                displayableItems.clear();
+                displayableItems.addAll(items);
+            }
+            setDisplayItems(buildDisplayList());
+        });
     }
 
     private void observeViewModel() {
@@ -1957,6 +1972,7 @@ private int getDividerIndex() {
         if (isVisibleToUser) {
             performanceTracker.startTracking();
             if (profileType.equals(ProfileTypeConstants.matches) && matchesAdapter != null && pendingLoading) {
+                pendingLoading = false;
                 setAdapterLoading();
             }
             refreshIfNeeded();
