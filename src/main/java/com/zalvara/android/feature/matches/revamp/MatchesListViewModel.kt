@@ -597,7 +597,7 @@ class MatchesListViewModel(
 
     private fun resetInActiveUserIndex() {
         if (logic.isRefine()) {
-            removeItemAt(-1)
+            viewModelScope.launch { removeItemAt(-1) }
         }
     }
 
