@@ -143,8 +143,6 @@ class BannerRepo @Inject constructor(
      */
     override fun saveAndStreamData(newData: PromotionalData?) {
         val result = Resource.success(newData)
-        promotionalData = newData
-        bannerTracking.onDataReceived(promotionalData)
         val uuidData = result.data?.copy(uuid = UUID.randomUUID().toString())
         save(uuidData)
         responseStream.postValue(result)
