@@ -1264,7 +1264,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     }
 
     private Unit scrollToEnd() {
-        recyclerView.smoothScrollToPosition(matchesItems.size());
+        recyclerView.smoothScrollToPosition(getListItems().size());
         return null;
     }
 
@@ -1765,7 +1765,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
                 if (getUserVisibleHint()) {
                     List<MiniProfileData> results = getMiniProfiles();
                     if (results.size() > 0) {
-                        int position = data.getIntExtra("CURRENT_POSITION", 0);
+                        int position = data != null ? data.getIntExtra("CURRENT_POSITION", 0) : 0;
                         popupHelper.showSimilarProfiles(results, position);
                     } else {
                         popupHelper.resetSimilarProfiles(true);
@@ -1871,6 +1871,15 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
         clearRefineData();
         handler.removeCallbacksAndMessages(null);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (profileListExecutor != null) {
+            profileListExecutor.shutdown();
+            profileListExecutor = null;
+        }
     }
 
     /**
