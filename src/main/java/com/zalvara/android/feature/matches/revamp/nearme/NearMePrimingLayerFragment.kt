@@ -76,7 +76,7 @@ class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
     private  var rotationAnimatorthree : ObjectAnimator? =null
     private  var rotationAnimatorfour : ObjectAnimator? =null
     private  var rotationAnimatorfive : ObjectAnimator? =null
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     private fun setPermissionTexts() {
         mBinding.setTitle(
@@ -200,6 +200,12 @@ class NearMePrimingLayerFragment: BaseFragment(), LocationCaptureCallback {
     ): View {
         mBinding = NearMePrimingLayerBinding.inflate(layoutInflater)
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
+        super.onDestroyView()
     }
 
     override fun onDetach() {
