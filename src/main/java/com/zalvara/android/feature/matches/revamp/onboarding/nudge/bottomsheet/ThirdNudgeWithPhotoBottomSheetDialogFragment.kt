@@ -91,6 +91,7 @@ class ThirdNudgeWithPhotoBottomSheetDialogFragment :
         // A sheet without a profile id is dismissed, since every tracked event carries it.
         if (profileId.isNullOrBlank()) {
             dismiss()
+            return
         }
         
         binding.apply {
