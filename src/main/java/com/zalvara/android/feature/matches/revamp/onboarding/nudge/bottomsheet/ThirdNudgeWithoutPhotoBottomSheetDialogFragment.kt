@@ -86,6 +86,7 @@ class ThirdNudgeWithoutPhotoBottomSheetDialogFragment :
         // A sheet without a profile id is dismissed, since every tracked event carries it.
         if (profileId.isNullOrBlank()) {
             dismiss()
+            return
         }
 
         binding.apply {
