@@ -892,15 +892,15 @@ open class StackProfileCardViewV2 @JvmOverloads constructor(
     }
 
     private fun blockProfile() {
-        // The display name is captured now, while the id is read from currentProfile when the
-        // choice is made. true blocks directly, and false blocks with a report.
+        // The profile is captured now, so the choice acts on it even if the card is rebound.
+        // true blocks directly, and false blocks with a report.
         val profile = currentProfile
         val callback = object : BooleanClickListener() {
             override fun onChoice(choice: Boolean) {
                 if (choice) {
-                    onCardActionListener?.invoke(CardActionEvent.BlockProfile(ProfileId(currentProfile.id)))
+                    onCardActionListener?.invoke(CardActionEvent.BlockProfile(ProfileId(profile.id)))
                 } else {
-                    onCardActionListener?.invoke(CardActionEvent.BlockWithReport(ProfileId(currentProfile.id),
+                    onCardActionListener?.invoke(CardActionEvent.BlockWithReport(ProfileId(profile.id),
                         BlockReportDialogFactory.blockParams(DialogMessage(profile.basic.displayName))
                     ))
                 }
@@ -926,8 +926,8 @@ open class StackProfileCardViewV2 @JvmOverloads constructor(
         binding.setBasic(profile.basic)
         binding.setChatDetails(profile.chatDetails)
         binding.setBriefInfo(profile.briefInfo)
-        // Only the invite container is cleared on a full bind.
-        clearStatusContainer()
+        // Both status containers are cleared on a full bind.
+        clearStatusContainers()
 
         if(isHidden(profile)) {
             showHiddenProfile(profile.basic.displayName,profile.basic.isMale)
