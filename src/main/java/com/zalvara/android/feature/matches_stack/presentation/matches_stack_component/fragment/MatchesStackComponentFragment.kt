@@ -187,9 +187,12 @@ class MatchesStackComponentFragment :
 
     override fun onState(state: State) {
         when (state) {
-            Loading -> hideShimmer()
-            is Loaded -> onListUpdate(state.list)
-            Error -> showShimmer()
+            Loading -> showShimmer()
+            is Loaded -> {
+                hideShimmer()
+                onListUpdate(state.list)
+            }
+            Error -> hideShimmer()
             Refreshing -> {
                 if (parentFragment is ICanChangeBottomSheetVisibility) {
                     (parentFragment as ICanChangeBottomSheetVisibility).changeBottomSheetVisibility()
