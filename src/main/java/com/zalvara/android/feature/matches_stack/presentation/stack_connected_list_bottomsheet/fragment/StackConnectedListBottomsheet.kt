@@ -167,7 +167,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
     }
 
     private fun observeState() {
-        FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
     }
 
     override fun onState(state: ConnectedListState) {

@@ -105,7 +105,7 @@ class StackConnectedListBottomsheetRevamped : BaseBottomSheetDialogFragment<Stac
     }
 
     private fun observeViewModelState() {
-        FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
     }
 
     private fun ivPlaceHolder(imageView: AppCompatImageView) {
