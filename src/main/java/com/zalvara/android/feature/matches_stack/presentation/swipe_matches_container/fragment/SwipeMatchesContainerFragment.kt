@@ -338,7 +338,8 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
                 // The arrow position is a fraction of the balloon width, so 0.875 puts the arrow
                 // 7/8 of the way across. The balloon closes itself after 1500 ms (set in
                 // showTooltip).
-                showTooltip(tabIcon, "Tap to Switch to List View", 0.875f)
+                tooltipBalloon?.dismiss()
+                tooltipBalloon = showTooltip(tabIcon, "Tap to Switch to List View", 0.875f)
             }
 
             is LaunchPayments -> {
@@ -1056,6 +1057,12 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
         attached = false
     }
 
+    override fun onDestroyView() {
+        tooltipBalloon?.dismiss()
+        tooltipBalloon = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Sent before super.onDestroy on every destroy of this fragment.
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.DismissSheetAction)
@@ -1075,7 +1082,7 @@ class SwipeMatchesContainerFragment : BaseFragment<FragmentSwipeMatchesContainer
     }
 
     private fun observeViewModel() {
-        FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
     }
 
     private fun addMatchesStackFragment() {
