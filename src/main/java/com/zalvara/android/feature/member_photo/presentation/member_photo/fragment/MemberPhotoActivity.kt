@@ -10,20 +10,31 @@ import com.zalvara.android.utils.tracking.TrackingHelper
 
 class MemberPhotoActivity : BaseActivity() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The generated id gives the fragment container an id of its own.
+        // The generated id gives the fragment container an id of its own, kept across recreation.
         val frame = FrameLayout(this).apply {
-            id = View.generateViewId()
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
         }
+        containerId = frame.id
         setContentView(frame)
         ZalvaraUtils.gaTracker(this, "My Photos")
         TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.MYPHOTOS)
-        supportFragmentManager.beginTransaction().apply {
-            // Intent extras pass through to the fragment, with an empty Bundle when there are
-            // none.
-            add(frame.id, MemberPhotoFragment.newInstance(intent.extras ?: Bundle()))
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // Intent extras pass through to the fragment, with an empty Bundle when there are
+                // none.
+                add(frame.id, MemberPhotoFragment.newInstance(intent.extras ?: Bundle()))
+            }.commit()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -36,5 +47,9 @@ class MemberPhotoActivity : BaseActivity() {
         }
 
         return super.onOptionsItemSelected(item)
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "member_photo_container_id"
     }
 }
