@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -162,6 +163,7 @@ class MemberPhotoFragment : BaseFragment<MemberPhotoBinding>() ,
         // If the key is missing, the value is -1. Only 2 (gallery) and 0 (camera) open a picker;
         // any other value leaves the screen idle.
         val intentType= arguments?.getInt("INTENT_SELECTION",-1)
+        arguments?.remove("INTENT_SELECTION")
         when (intentType) {
             2 -> {
                 // Gallery
@@ -324,6 +326,7 @@ class MemberPhotoFragment : BaseFragment<MemberPhotoBinding>() ,
         }
         // The scene replaces whatever is in actPhotoSceneRoot. For this reason the scene bindings
         // below are inflated with attachToParent false.
+        if (nextScene.parent != setter) (nextScene.parent as? ViewGroup)?.removeView(nextScene)
         TransitionManager.go(
             Scene(setter, nextScene)
         )
@@ -507,9 +510,9 @@ class MemberPhotoFragment : BaseFragment<MemberPhotoBinding>() ,
     private fun getBinding()=binding
     private fun injectDependencies() { InjectorHolder.getInjector().inject(this) }
     private fun connectViewModel() {
-        // State goes to renderState and effects go to onEvent, both collected in the fragment's
+        // State goes to renderState and effects go to onEvent, both collected in the view's
         // lifecycleScope.
-        viewModel.let { brivaDor.connect(lifecycleScope) }
+        viewModel.let { brivaDor.connect(viewLifecycleOwner.lifecycleScope) }
     }
 
     fun isRegistrationFlow(): Boolean {
