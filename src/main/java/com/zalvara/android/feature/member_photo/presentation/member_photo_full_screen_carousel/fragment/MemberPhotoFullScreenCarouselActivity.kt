@@ -14,24 +14,37 @@ import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.M
  * this activity's extras.
  */
 class MemberPhotoFullScreenCarouselActivity : BaseActivity() {
+    private var containerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val frameLayout = FrameLayout(this).apply {
             // A generated id lets the fragment transaction target the container without a layout
-            // file.
-            id = View.generateViewId()
+            // file; it is kept across recreation so restored fragments find their container.
+            id = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
         }
+        containerId = frameLayout.id
         setContentView(frameLayout)
         // Extras are handed over whole, so the "data" and "position" keys here must match what the
         // fragment reads.
         val fragment = MemberPhotoFullScreenCarouselFragment.newInstance(intent.extras ?: Bundle())
-        supportFragmentManager.beginTransaction()
-            .add(frameLayout.id, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(frameLayout.id, fragment)
+                .commit()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "container_id"
+
         /**
          * Photos travel as one JSON string under "data"; selectedIndex is the page shown first.
          */
