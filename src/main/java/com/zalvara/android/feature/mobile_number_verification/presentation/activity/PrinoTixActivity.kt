@@ -43,8 +43,9 @@ class PrinoTixActivity : AppCompatActivity(), ActionBarHost {
     }
 
     private fun showVerificationFragment() {
-        // replace() removes whatever fragment is in the container, so after recreation a new
-        // fragment takes the place of the restored one.
+        // A fragment restored after recreation is kept; a new one is placed only when the
+        // container is empty.
+        if (supportFragmentManager.findFragmentById(R.id.mobile_verification_container) != null) return
         supportFragmentManager.beginTransaction()
             .replace(R.id.mobile_verification_container, PrinoTixFragment())
             .commit()
