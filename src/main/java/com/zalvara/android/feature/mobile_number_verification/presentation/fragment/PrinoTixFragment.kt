@@ -730,8 +730,8 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
         context?.let {
             val intent = homeActivityIntentSelector.createMainActivityIntent(it)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = intent.flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
             intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.ONBOARDING.ordinal)
             startActivity(intent)
             activity?.finish()
@@ -749,8 +749,8 @@ class PrinoTixFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMobi
         ActivityUtils.reset(context)
         val intent = homeActivityIntentSelector.createMainActivityIntent(this.requireContext()).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
+            flags = flags or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtra("landing_panel", AppConstants.PANEL_ITEMS.PHOTO_UPLOAD.ordinal)
             putExtra("isRegFlow", true)
         }
