@@ -186,7 +186,7 @@ class NotificationCenterFragment : PrinoVanFragment<NotificationCenterBinding>()
     }
 
     private fun observeState() {
-        viewModelConnector.observe(lifecycleScope)
+        viewModelConnector.observe(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onEvent(event: NotificationEffect) {
