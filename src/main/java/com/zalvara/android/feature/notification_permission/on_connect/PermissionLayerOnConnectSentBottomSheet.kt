@@ -169,7 +169,7 @@ class PermissionLayerOnConnectSentBottomSheet : BaseBottomSheetDialogFragment<Fr
             GenderEnum.FEMALE -> R.drawable.ic_male_round_placeholder_150dp
         }
 
-        if (photoUrl?.contains("") == false) {
+        if (!photoUrl.isNullOrEmpty()) {
             with(binding) {
                 profileImage.visibility = View.VISIBLE
                 initialText.visibility = View.GONE
