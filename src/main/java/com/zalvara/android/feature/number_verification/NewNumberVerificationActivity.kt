@@ -344,6 +344,12 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                     // of showing a dialog.
                     if (state.errorString?.contains("logout", true) == true) {
                         ZalvaraUtils.logout(this@NewNumberVerificationActivity)
+                    } else {
+                        ZalvaraUtils.showTitleAndMessageDialog(
+                            this,
+                            "",
+                            state.errorString
+                        )
                     }
                 } else {
                     ZalvaraUtils.showTitleAndMessageDialog(
@@ -688,6 +694,8 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
                                 privacyPhoneSettingsLayer.list.forEachIndexed { index, list ->
                                     if (list.id == it.value) {
                                         privacyPhoneSettingsLayer.list[index].isSelected = list.id == it.value
+                                    } else {
+                                        privacyPhoneSettingsLayer.list[index].isSelected = false
                                     }
                                 }
                                 savePrivacyPhoneSettings(privacyPhoneSettingsLayer)
@@ -790,8 +798,8 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
         ActivityUtils.prepareForHome(this)
         val intent = homeActivityIntentSelector.createMainActivityIntent(this)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // The landing panel is passed as the enum ordinal, so both sides must share the same
         // PANEL_ITEMS order.
         intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.ONBOARDING.ordinal)
@@ -807,8 +815,8 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
         ActivityUtils.prepareForHome(this)
         val intent = homeActivityIntentSelector.createMainActivityIntent(this)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("landing_panel", AppConstants.PANEL_ITEMS.PHOTO_UPLOAD.ordinal)
         intent.putExtra("isRegFlow", true)
         startActivity(intent)
@@ -1092,6 +1100,16 @@ class NewNumberVerificationActivity : BaseActivity(), android.view.View.OnClickL
             // instead of crashing.
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        startSmsRetriever4()
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
     }
 
 }
