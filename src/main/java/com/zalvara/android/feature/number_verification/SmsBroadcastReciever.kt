@@ -23,11 +23,11 @@ class SmsBroadcastReciever constructor(private val otpRecievedFunc: (otpString: 
      */
     private fun parseSmsResult(status: Status?, extras: Bundle?): NumberVerificationHelper = when (status?.statusCode) {
         CommonStatusCodes.SUCCESS -> {
-            // Keeps the last 4-digit run found in the message.
-            val matcher: Matcher = Pattern.compile("(|^)\\d{4}").matcher(extras?.getString(SmsRetriever.EXTRA_SMS_MESSAGE, "") ?: "")
+            // Keeps the first standalone 4-digit number found in the message.
+            val matcher: Matcher = Pattern.compile("(?<!\\d)\\d{4}(?!\\d)").matcher(extras?.getString(SmsRetriever.EXTRA_SMS_MESSAGE, "") ?: "")
             // With no match, an empty otp is still delivered as OtpReceived.
             var otpString = ""
-            while (matcher.find()) otpString = matcher.group(0)
+            if (matcher.find()) otpString = matcher.group(0)
             OtpReceived(otp = otpString)
         }
 
