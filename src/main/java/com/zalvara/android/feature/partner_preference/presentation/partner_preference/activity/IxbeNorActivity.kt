@@ -88,7 +88,7 @@ class IxbeNorActivity :
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         if(this.intent != null && this.intent?.extras != null)
-            this.intent.putExtras(this.intent?.extras!!)
+            intent.putExtras(this.intent?.extras!!)
         startActivity(intent)
     }
 
