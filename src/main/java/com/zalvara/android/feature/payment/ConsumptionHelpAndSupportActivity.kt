@@ -37,6 +37,7 @@ class ConsumptionHelpAndSupportActivity : FirebasePerformanceBaseActivity() {
     private lateinit var binding: WebViewBinding
     private val backPressedCallback = BackPressedCallback()
     private val webViewClient = PaymentWebViewClient()
+    private val hideTimer = Timer()
 
     /**
      * The timer fires on a background thread, so hiding the bar is posted back with runOnUiThread.
@@ -80,7 +81,15 @@ class ConsumptionHelpAndSupportActivity : FirebasePerformanceBaseActivity() {
             loadUrl(url)
         }
         // Hide the progress bar after 5 seconds
-        Timer().schedule(5000) { runOnUiThread(ProgressHideRunnable(this@ConsumptionHelpAndSupportActivity)) }
+        hideTimer.schedule(5000) {
+            hideTimer.cancel()
+            runOnUiThread(ProgressHideRunnable(this@ConsumptionHelpAndSupportActivity))
+        }
+    }
+
+    override fun onDestroy() {
+        hideTimer.cancel()
+        super.onDestroy()
     }
 
     /**
