@@ -49,12 +49,10 @@ internal class GstCartHandler(
         } else if (gstCartState is ShowGstCart) {
             //Expanded view texts
             totalPayTextExpanded.text = gstCartState.totalText
-            totalAmountExpanded.text = gstCartState.totalPriceText
-
-            // This runs before the rows are added. When the discount is already applied, a leading
-            // GstEntry gets its row here, and the loop below only updates that row's cost.
-            updatePaymentTotal(paymentModesActivity, gstCartState.isAdditionalDiscountApplied, gstCartState)
-
+            totalAmountExpanded.text = if (gstCartState.isAdditionalDiscountApplied)
+                gstCartState.discountedPriceText ?: gstCartState.totalPriceText
+            else
+                gstCartState.totalPriceText
 
             gstCartState.cartEntry.forEach { cardEntry ->
                 when (cardEntry) {
@@ -64,6 +62,10 @@ internal class GstCartHandler(
                     is ShowGstCart.Entry.GstEntry -> populateGstEntry(cardEntry, gstCartState.isAdditionalDiscountApplied)
                 }
             }
+
+            // This runs after the rows are added. When the discount is already applied, the GST
+            // row already exists, so only that row's cost is updated here.
+            updatePaymentTotal(paymentModesActivity, gstCartState.isAdditionalDiscountApplied, gstCartState)
 
             gstCart.visibility = View.VISIBLE
             border.visibility = View.VISIBLE
@@ -198,9 +200,9 @@ internal class GstCartHandler(
         activity.paymentModeDelegate.setAdditionalDiscountApplied(isAdditionalDiscountApplied)
 
         if (isAdditionalDiscountApplied) {
-            // Only a GstEntry is used here; any other type becomes null, and populateGstEntry then
-            // does nothing.
-            val firstEntry = cart.cartEntry.elementOrNull() as? ShowGstCart.Entry.GstEntry
+            // The first GstEntry in the list is used; with none, this is null and populateGstEntry
+            // then does nothing.
+            val firstEntry = cart.cartEntry.filterIsInstance<ShowGstCart.Entry.GstEntry>().firstOrNull()
             populateGstEntry(firstEntry, isAdditionalDiscountApplied)
 
             activity.setTotalAmount(cart.discountedPriceText.toString())
