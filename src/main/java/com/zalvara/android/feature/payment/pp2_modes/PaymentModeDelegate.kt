@@ -143,6 +143,7 @@ class PaymentModeDelegate(
         this.cartDetails = cartDetails
         this.jusPayGateway = jusPayGateway
         modesContainer.removeAllViews()
+        cardView = null
         downTimeAwareSections.clear()
         modesOfPayment.forEach { mode ->
             when (mode.category) {
