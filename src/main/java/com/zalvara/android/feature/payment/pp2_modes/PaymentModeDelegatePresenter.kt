@@ -302,6 +302,7 @@ class PaymentModeDelegatePresenter(
             }
         )
 
+        iView.hideLoader()
         iView.showToast(AppConstants.SOMETHING_WENT_ERNG)
     }
 
@@ -324,8 +325,8 @@ class PaymentModeDelegatePresenter(
             }
         )
 
-        // With no token, only the success event is tracked. openPaymentPage, and its hideLoader,
-        // is not reached.
+        // With no token, openPaymentPage is not reached. The loader is hidden here instead and
+        // the generic toast is shown.
         val data =
             resource.data as CheckoutTokenResponse?
 
@@ -343,6 +344,9 @@ class PaymentModeDelegatePresenter(
                 fenvoVoType,
                 false
             )
+        } ?: run {
+            iView.hideLoader()
+            iView.showToast(AppConstants.SOMETHING_WENT_ERNG)
         }
     }
 
@@ -355,6 +359,7 @@ class PaymentModeDelegatePresenter(
             }
 
         onPaymentModeChanged(eventName)
+        iView.hideLoader()
         iView.showToast(AppConstants.SOMETHING_WENT_ERNG)
     }
 
