@@ -120,7 +120,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
     private Intent intent;
 
-    boolean isStopApi = false;
+    volatile boolean isStopApi = false;
 
     private JuspayGateway jusPayGateway;
     private boolean isMastroAllowed;
@@ -166,12 +166,12 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking;
 
     private boolean isPaymentInitiated=false;
-    private boolean isUPIIntentUserCancelled=false;
+    private volatile boolean isUPIIntentUserCancelled=false;
     /**
      * This is a one-based count of confirmation calls in the current poll. It is reset to 1 when
      * polling gives up.
      */
-    private int apiCount=1;
+    private volatile int apiCount=1;
     /**
      * This is static, so a single confirmation timer reference is shared by all instances.
      */
@@ -386,7 +386,10 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         LinearLayout applyNowLinearLayout = dialog.findViewById(R.id.apply_now_linear_layout);
         TextView applyNowButtonTextView = dialog.findViewById(R.id.apply_now_button_text_view);
 
-        closeImageView.setOnClickListener(v -> onAlleZaClosed(v));
+        closeImageView.setOnClickListener(v -> {
+            dialog.dismiss();
+            onAlleZaClosed(v);
+        });
         extraDiscountTextView.setText(buildDiscountSpannable());
         applyNowButtonTextView.setText(this.cartDetail.getExtra_discount_button_text());
         applyNowLinearLayout.setOnClickListener(v -> onAlleZaApplied(dialog, v));
@@ -501,7 +504,11 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      * static field, and onDestroy cancels it.
      */
     private void startConfirmationPolling(final String orderId){
-        timerTaskConfirmation = new Timer();
+        if (timerTaskConfirmation != null) {
+            timerTaskConfirmation.cancel();
+        }
+        final Timer timer = new Timer();
+        timerTaskConfirmation = timer;
 
         // polls the confirmation api immediately and then every 5000ms
         timerTaskConfirmation.scheduleAtFixedRate(new TimerTask() {
@@ -521,7 +528,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                         upiCompletePresenter.callUPIOrdersConfirmationApi(orderId);
                         apiCount++;
                     } else {
-                        timerTaskConfirmation.cancel();
+                        timer.cancel();
                         apiCount = 1;
                         isUPIIntentUserCancelled = false;
                         // This task runs on the Timer thread, so dismissing the dialog and showing
@@ -535,7 +542,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                         });
                     }
                 }else {
-                    timerTaskConfirmation.cancel();
+                    timer.cancel();
                 }
             }
 
@@ -671,7 +678,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                     case 4:
                         return "The transaction through PayPal has been declined.";
                     case 5:
-                        return "The transaction has been declined because we were unable to";
+                        return "The transaction has been declined because we were unable to process your payment. Please try again.";
                     case 6:
                         return "The transaction has been declined possibly because you are using an expired card. Please try making the payment again using another card.";
                     case 7:
