@@ -97,7 +97,7 @@ public class PaymentPresenter implements PaymentModesPresenter {
             improvedPaymentFunnelTracking.trackCartSubmitRetry(paymentSource, productCode);
         } else {
             // A failure without an error model gets a fixed message instead.
-            if (resource.getErrorModel() != null) {
+            if (resource != null && resource.getErrorModel() != null) {
                 improvedPaymentFunnelTracking.trackCartSubmitFromHome(paymentSource, productCode);
                 iView.onCartGenerationFailed(resource.getErrorModel().getMessage());
             } else {
