@@ -58,6 +58,8 @@ public class SoaCenterDetailsAdapter extends RecyclerView.Adapter<SoaCenterDetai
         TextView tvCPntactNUmber = viewHolder.tvCPntactNUmber;
         if(!TextUtils.isEmpty(collectionCentre.getNo())){
             tvCPntactNUmber.setText(collectionCentre.getNo());
+        } else {
+            tvCPntactNUmber.setText("");
         }
 
         TextView tvContactPerson=viewHolder.tvContactPerson;
