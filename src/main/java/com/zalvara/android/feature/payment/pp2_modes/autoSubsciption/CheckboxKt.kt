@@ -147,7 +147,7 @@ fun setupCheckbox(
             // the user cannot toggle it.
             checkBox.buttonDrawable = ColorDrawable(Color.TRANSPARENT)
             checkBox.isEnabled = false
-            checkBox.isChecked = false
+            checkBox.isChecked = true
             checkBox.text = getOptDiscountedCheckboxText(checkBox, fenvoVoDetails)
             checkBox.visibility = View.VISIBLE
         }
