@@ -67,8 +67,8 @@ class JusPayWrapper(
         val failed = event.optBoolean("error")
         val payload = event.optJSONObject("payload")
         val inner = payload?.optJSONObject("payload")
-        if (inner?.optString("action") == "upiTxn") upiEvents.tryEmit(upiEventOf(event))
         when (inner?.optString("action")) {
+            "upiTxn" -> upiEvents.tryEmit(upiEventOf(event))
             "cardInfo" -> {
                 if (mandateCheckPending) {
                     mandateCheckPending = false
