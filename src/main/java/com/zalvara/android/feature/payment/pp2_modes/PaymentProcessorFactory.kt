@@ -21,7 +21,7 @@ class PaymentProcessorFactory(
         // Bucket B gets the mode built on the wrapper's hyper services and UPI event stream. Every
         // other bucket gets the older mode built from the initializer.
         if (pp2PerformanceExperiment == ExperimentBucket.B) {
-          JuspayUpiModeOfPayment(jusPayWrapper.hyperServices, jusPayWrapper.upiEvents)
+          JuspayUpiModeOfPayment(jusPayWrapper.hyperServices, jusPayWrapper.upiEvents, jusPayWrapper::ensureInitiated)
         } else {
           JuspayUpiModeOfPaymentOld(juspayInitializer)
         }

@@ -95,7 +95,7 @@ class JusPayWrapper(
     }
 
     /** Starts the SDK session for the current cart unless one is running. */
-    private fun ensureInitiated() {
+    fun ensureInitiated() {
         if (hyperServices.isInitialised()) return
         val customerId = AppPreferenceHelper.getInstance(activity).memberLogin
         getInitializationPayload(cartId, customerId)?.let { hyperServices.initiate(activity, it, callback) }

@@ -13,7 +13,8 @@ import org.json.JSONObject
 /** UPI over the wrapper's Juspay session: requests go to [hyperServices], answers arrive on [upiEvents]. */
 class JuspayUpiModeOfPayment(
     private val hyperServices: HyperServices,
-    private val upiEvents: MutableSharedFlow<UpiPayment.UpiEvents>
+    private val upiEvents: MutableSharedFlow<UpiPayment.UpiEvents>,
+    private val ensureInitiated: () -> Unit
 ) : UpiPayment {
     override val event: Flow<UpiPayment.UpiEvents> = upiEvents
 
@@ -23,7 +24,10 @@ class JuspayUpiModeOfPayment(
     override fun startProcessing(requestDTO: PaymentProcessor.RequestDTO) {
         if (requestDTO is PaymentProcessor.RequestDTO.ProcessRedirectionForIntent) return
         val payload = upiRequestPayload(requestDTO)
-        if (payload == null) upiEvents.tryEmit(UpiPayment.UpiEvents.PaymentFailed("")) else hyperServices.process(payload)
+        if (payload == null) upiEvents.tryEmit(UpiPayment.UpiEvents.PaymentFailed("")) else {
+            ensureInitiated()
+            hyperServices.process(payload)
+        }
     }
 
     override fun onBackPress(): Boolean = hyperServices.onBackPressed()
