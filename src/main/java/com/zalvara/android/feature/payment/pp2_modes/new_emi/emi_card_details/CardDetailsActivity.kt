@@ -730,7 +730,7 @@ class CardDetailsActivity : AppCompatActivity(), IEmiCardDetails.View, View.OnCl
 
     private  fun validateExpiry(){
         // Position 0 of the month spinner is treated as no month selected.
-        if (binding.headerInclude.expiryMonthSpinner.selectedItemPosition == 0  || binding.headerInclude.expiryMonthSpinner.selectedItemPosition == 0 || (binding.headerInclude.expiryMonthSpinner.selectedItemPosition == 1 && binding.headerInclude.expiryMonthSpinner.selectedItemPosition <= Calendar.getInstance().get(Calendar.MONTH))   ) {
+        if (binding.headerInclude.expiryMonthSpinner.selectedItemPosition == 0  || binding.headerInclude.expiryYearSpinner.selectedItemPosition == 0 || (binding.headerInclude.expiryYearSpinner.selectedItemPosition == 1 && binding.headerInclude.expiryMonthSpinner.selectedItemPosition <= Calendar.getInstance().get(Calendar.MONTH))   ) {
             binding.headerInclude.expiryError.visibility = View.VISIBLE
             binding.headerInclude.monthUnderline.setBackgroundColor(ContextCompat.getColor(this,R.color.nav_circular_notify_pending))
             binding.headerInclude.yearUnderline.setBackgroundColor(ContextCompat.getColor(this,R.color.nav_circular_notify_pending))
