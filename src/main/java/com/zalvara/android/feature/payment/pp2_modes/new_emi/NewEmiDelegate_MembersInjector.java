@@ -14,6 +14,11 @@ public final class NewEmiDelegate_MembersInjector
     implements MembersInjector<NewEmiDelegate> {
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public NewEmiDelegate_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(NewEmiDelegate instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -16,6 +16,12 @@ public final class NewPaytmDelegate_MembersInjector implements MembersInjector<N
   private Provider<TrackingEventDispatcher> funnelTrackerProvider;
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public NewPaytmDelegate_MembersInjector(Provider<TrackingEventDispatcher> funnelTrackerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.funnelTrackerProvider = funnelTrackerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(NewPaytmDelegate instance) {
     setFunnelTracker(instance, funnelTrackerProvider.get());
