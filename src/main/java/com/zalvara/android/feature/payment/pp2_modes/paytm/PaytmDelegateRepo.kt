@@ -4,6 +4,7 @@ import javax.inject.Inject
 
 import android.os.Bundle
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.payment.PaymentResponse
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -33,6 +34,8 @@ class PaytmDelegateRepo @Inject constructor(
                 HashMap()
             }
         } catch (ex: JSONException) {
+            HashMap()
+        } catch (ex: JsonParseException) {
             HashMap()
         }
     }
