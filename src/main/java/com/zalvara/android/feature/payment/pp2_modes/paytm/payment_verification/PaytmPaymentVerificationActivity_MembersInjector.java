@@ -25,6 +25,17 @@ public final class PaytmPaymentVerificationActivity_MembersInjector implements M
 
   private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
+  public PaytmPaymentVerificationActivity_MembersInjector(
+      Provider<OrderLauncher> thankYouPageLauncherProvider,
+      Provider<ImprovedPaymentFunnelTracking> improvedPaymentFunnelTrackingProvider,
+      Provider<TrackingEventDispatcher> funnelTrackerProvider,
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.thankYouPageLauncherProvider = thankYouPageLauncherProvider;
+    this.improvedPaymentFunnelTrackingProvider = improvedPaymentFunnelTrackingProvider;
+    this.funnelTrackerProvider = funnelTrackerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
   @Override
   public void injectMembers(PaytmPaymentVerificationActivity instance) {
     // The field is named thankYouPageLauncher although its type is OrderLauncher. The setter name
