@@ -33,11 +33,11 @@ class PaytmPaymentVerificationLogicCases @Inject constructor(private val repo: I
         val paymentStatusUpdateRC = repo.fetchPaymentStatus(body)
         return when {
             paymentStatusUpdateRC?.status == Status.ERROR ->
-                PaytmPaymentVerificationStates.verifyOrderError(paymentStatusUpdateRC.errorModel?.message.toString())
+                PaytmPaymentVerificationStates.verifyOrderError(paymentStatusUpdateRC.errorModel?.message?.toString() ?: "Something went wrong!")
             paymentStatusUpdateRC?.status == Status.SUCCESS ->
                 mapToStates(paymentStatusUpdateRC.data)
             else ->
-                PaytmPaymentVerificationStates.verifyOrderUndefinedError(paymentStatusUpdateRC?.message.toString())
+                PaytmPaymentVerificationStates.verifyOrderUndefinedError(paymentStatusUpdateRC?.message?.toString() ?: "Something went wrong!")
         }
     }
 
