@@ -234,11 +234,11 @@ class NewPTPScreenFragment : BaseFragment<OrderSummaryBindingBase>(), StateListe
 
         binding.orderPlacedTextView.text = getString(R.string.order_placed_by_your_sales_advisor, advisorInitials(responseData?.advisor_name))
         binding.callAdvisorLinearLayout.setOnClickListener {
-            // A null advisor_number still builds a tel URI and opens the dialer.
+            // A null advisor_number builds an empty tel URI and still opens the dialer.
             context?.startActivity(
                 Intent(
                     Intent.ACTION_DIAL,
-                    Uri.fromParts("tel", responseData?.advisor_number, null)
+                    Uri.fromParts("tel", responseData?.advisor_number.orEmpty(), null)
                 ))
         }
 
