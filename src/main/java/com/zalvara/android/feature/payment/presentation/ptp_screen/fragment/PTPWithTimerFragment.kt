@@ -152,6 +152,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
             ptpResponseData?.expiryTimestamp ?: 0L,
             "yyyyMMddHHmmss",
         )
+        offerCountDownTimer?.cancelTimer()
         offerCountDownTimer = OfferCountdown(
             OfferType.OfferValidTimer(timeDifferenceInSeconds),
             onReset = { updateTimerDigits() },
@@ -171,7 +172,7 @@ class PTPWithTimerFragment : BaseFragment<PtpWithTimerBinding>(), StateListener<
             context?.startActivity(
                 Intent(
                     "android.intent.action.DIAL",
-                    Uri.fromParts("tel", ptpResponseData?.advisor_number, null),
+                    Uri.fromParts("tel", ptpResponseData?.advisor_number.orEmpty(), null),
                 ),
             )
         }
