@@ -31,6 +31,7 @@ import javax.inject.Inject
 class ImprovedThankYouActivity : BaseActivity() {
     private lateinit var binding: ActivityImprovedThankYouBinding
     private val animatorSet = AnimatorSet()
+    private var countDownTimer: CountDownTimer? = null
 
     @Inject
     lateinit var funnelTracker: TrackingEventDispatcher
@@ -71,7 +72,18 @@ class ImprovedThankYouActivity : BaseActivity() {
         val orderId = intent.getStringExtra(PaymentContants.orderIdParam)
         // orderId may be null; it is passed through unchanged and the fragment loads its details
         // with it.
-        playCongratulationsAnimation(ImprovedThankYouFragment.createInstance(orderId))
+        if (supportFragmentManager.findFragmentById(R.id.thank_you_fragment_container) != null) {
+            binding.thankYouFragmentContainer.visibility = View.VISIBLE
+        } else {
+            playCongratulationsAnimation(ImprovedThankYouFragment.createInstance(orderId))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (transitionRunning) {
+            countDownTimer?.start()
+        }
     }
 
     override fun onResume() {
@@ -92,6 +104,7 @@ class ImprovedThankYouActivity : BaseActivity() {
         // Paused here and resumed in onResume, so the intro continues from where it stopped
         // instead of running while hidden.
         animatorSet.pause()
+        countDownTimer?.cancel()
 
         // Track the new thankyou page
         funnelTracker.dispatchEvent(
@@ -112,7 +125,7 @@ class ImprovedThankYouActivity : BaseActivity() {
             override fun onAnimationEnd(animator: Animator) {
                 binding.congratulationsGroup.visibility = View.VISIBLE
                 binding.congratulationsAnimation.playAnimation()
-                val countDownTimer: CountDownTimer = object : CountDownTimer(2000L, 1000L) {
+                countDownTimer = object : CountDownTimer(2000L, 1000L) {
                     override fun onTick(j: Long) {}
                     override fun onFinish() {
                         binding.thankYouFragmentContainer.visibility = View.VISIBLE
@@ -126,7 +139,7 @@ class ImprovedThankYouActivity : BaseActivity() {
                         transitionRunning = false
                     }
                 }
-                countDownTimer.start()
+                countDownTimer?.start()
             }
 
             override fun onAnimationCancel(animator: Animator) {}
