@@ -112,12 +112,12 @@ public class ThankYouDataManager {
 
             @Override
             public void onFailureResponse(SOARecommendationModel.Error error) {
-
+                mutableState.setValue(ThankYouState.Empty.INSTANCE);
             }
 
             @Override
             public void onApiFailed(Throwable throwable) {
-
+                mutableState.setValue(ThankYouState.Empty.INSTANCE);
             }
         });
         zalvaraNetworkManager.getThankYouPgDetails(apiKeySet);
