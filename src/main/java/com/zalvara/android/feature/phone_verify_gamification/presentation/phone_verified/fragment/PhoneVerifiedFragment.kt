@@ -42,6 +42,7 @@ class PhoneVerifiedFragment : BottomSheetDialogFragment(),
 
     private var dismissCallback: (() -> Unit)? = null
     private var isVerified = false
+    private var sheetCallbackBehavior: BottomSheetBehavior<*>? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -217,6 +218,8 @@ class PhoneVerifiedFragment : BottomSheetDialogFragment(),
             // a peek position.
             behavior.setPeekHeight(0)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            if (sheetCallbackBehavior === behavior) return
+            sheetCallbackBehavior = behavior
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
