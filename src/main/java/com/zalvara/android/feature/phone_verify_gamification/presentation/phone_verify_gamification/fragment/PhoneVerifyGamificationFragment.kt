@@ -52,10 +52,11 @@ class PhoneVerifyGamificationFragment :
     private lateinit var binding: FragmentBinding
 
     /**
-     * Fires on every global layout pass of the root view, not just the first. It is removed only
-     * in onCancel.
+     * Fires on the first global layout pass of the root view and then removes itself. onCancel
+     * also removes it.
      */
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        removeLayoutListener()
         setupBottomSheet(binding.root)
     }
 
