@@ -25,7 +25,7 @@ class ImageDetailFragmentKt : Fragment() {
         super.onActivityCreated(bundle)
         // The pager is read here, after onAttach has stored the provider and onCreateView has set
         // photoView. Both are used just below.
-        viewPager = viewPagerProvider?.getViewPager()!!
+        viewPager = viewPagerProvider?.getViewPager()
         if (viewPager != null) {
             // The attacher is created before the image load starts, so the success callback always
             // has one to refresh.
