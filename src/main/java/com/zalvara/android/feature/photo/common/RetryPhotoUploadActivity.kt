@@ -23,6 +23,7 @@ import memberphoto.repository.MemberPhotoRepository
 import tracking.ProjectTracking2
 import app.di4.InjectorHolder
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -110,7 +111,7 @@ class RetryPhotoUploadActivity : BaseActivity() {
     }
 
     private fun clearPhotos() {
-        lifecycleScope.launch(appCoroutineDispatchers.io) {
+        CoroutineScope(appCoroutineDispatchers.io).launch {
             memberPhotoRepository.clearPendingPhotos()
             photoCount = memberPhotoRepository.getPendingPhotos().size
             trackEvent(RetryPhotoUploadFirebaseEvent.photo_upload_continue_for_now)
