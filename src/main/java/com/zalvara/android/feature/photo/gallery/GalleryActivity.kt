@@ -82,6 +82,8 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
 
 
     inner class AlbumPhotosLoader : AsyncTask<String, String, Void>() {
+        private var loadFailed = false
+
         override fun doInBackground(vararg albumName: String): Void? {
             try {
                 // Only the first vararg is used. It selects images whose bucket display name
@@ -93,10 +95,9 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
                     arrayOf(albumName[0]),
                     MediaStore.Images.Media.DATE_ADDED
                 )
-                // With no cursor, photoList keeps its previous contents, or stays null.
-                // onPostExecute still runs and passes that on.
+                // With no cursor the load counts as failed, so no stale list is passed on.
                 val imagesList: ArrayList<CommonPhotoUploadPojo> =
-                    if (cursor != null) ArrayList(cursor.count) else return null
+                    if (cursor != null) ArrayList(cursor.count) else { loadFailed = true; return null }
                 // This walks the ascending cursor from last to first, so the newest image comes
                 // first. Rows added at 1, 2 and 3 give the list 3, 2, 1.
                 cursor.use {
@@ -120,6 +121,7 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
                 photoList?.clear()
                 photoList?.addAll(imagesList)
             } catch (ex: Exception){
+                loadFailed = true
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 ex.printStackTrace()
             }
@@ -127,11 +129,11 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
         }
 
         /**
-         * This runs even after a caught failure, so the fragment may receive a stale, empty or
-         * null list.
+         * This runs even after a failed load; then no photo list is opened.
          */
         override fun onPostExecute(aVoid: Void?) {
             super.onPostExecute(aVoid)
+            if (loadFailed || isFinishing || isDestroyed) return
             val bundle = Bundle()
             bundle.putSerializable("Gallery_PHOTO_LIST", photoList)
             bundle.putString("Album_name", albumName)
@@ -143,7 +145,7 @@ class GalleryActivity : BaseActivity(), AlbumSelectListener {
             val fragmentManager = supportFragmentManager
             fragmentManager.beginTransaction()
                 .replace(R.id.fb_album_layout, fragment)
-                .addToBackStack(null).commit()
+                .addToBackStack(null).commitAllowingStateLoss()
         }
     }
 }
