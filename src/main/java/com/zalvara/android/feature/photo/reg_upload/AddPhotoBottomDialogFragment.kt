@@ -52,7 +52,6 @@ class AddPhotoBottomDialogFragment() : BottomSheetDialogFragment() {
         // uninitialised.
         InjectorHolder.getInjector().inject(this@AddPhotoBottomDialogFragment)
 
-        trackEvent(AddPhotosLaterFirebaseEvent.add_photo_later_viewed)
         activity?.let { activity -> activity.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE) }
         // A missing argument counts as false, so the non-registration event names are sent.
         isFromElraTix = arguments?.getBoolean("isFromRegPhotoUploadPage1") ?: false
