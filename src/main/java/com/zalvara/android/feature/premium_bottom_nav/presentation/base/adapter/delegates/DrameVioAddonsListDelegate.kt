@@ -28,6 +28,8 @@ fun addonsListDelegate(
         },
     ) {
 
+        var scrollListener: RecyclerView.OnScrollListener? = null
+
         bind {
             val data = item.addonsProducts.addonProducts.values.toList()
             val itemsBuilder = binding.addonsList.withItems(data)
@@ -36,6 +38,7 @@ fun addonsListDelegate(
                 LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
 
             // One non-clickable tab indicator per addon, kept in sync with the list scroll position
+            binding.tabLayout.removeAllTabs()
             repeat(data.size) {
                 val tab = binding.tabLayout.newTab()
                 tab.icon =
@@ -99,6 +102,7 @@ fun addonsListDelegate(
                     }
                 }
             }.into(manager)
+            scrollListener?.let { binding.addonsList.removeOnScrollListener(it) }
             binding.addonsList.addOnScrollListener(
                 object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -112,7 +116,7 @@ fun addonsListDelegate(
                         // data, in the same order.
                         binding.tabLayout.getTabAt(currentVisibleItem)?.select()
                     }
-                },
+                }.also { scrollListener = it },
             )
         }
     }
