@@ -39,10 +39,15 @@ fun oneTouchMembershipDataDelegate(
             MembershipStatusBinding.inflate(layoutInflater, parent, false)
         }
     ) {
+        val defaultWidth = binding.actionButton.layoutParams.width
+        val defaultTopMargin = (binding.actionButton.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val defaultMinHeight = binding.actionButton.minHeight
+        val defaultBottomPadding = binding.containerLayout.paddingBottom
         bind {
             // The spinner is hidden on every bind, so a recycled view never keeps the spinner from
             // an earlier renewal request.
             binding.progressBar.isVisible = false
+            binding.actionButton.isInvisible = false
             binding.setIsExpired(item.isLapsedUser)
             binding.setShowBadge(item.isEnableAboutToLapseRenewal)
             binding.setCanUpgrade(item.isVipAlaLapseGrace)
@@ -78,6 +83,13 @@ fun oneTouchMembershipDataDelegate(
                // The bottom padding is 16 only when a VIP renewal is already requested and the
                // choose-other-plan option is shown. Otherwise it is 20.
                if (item.isVipAboutToLapseAndIsRenewalRequested && item.isOtherMembership) binding.containerLayout.setBottomPadding(context.toDp(16).roundToInt()) else   binding.containerLayout.setBottomPadding(context.toDp(20).roundToInt())
+            } else {
+                val params = binding.actionButton.layoutParams as ViewGroup.MarginLayoutParams
+                params.width = defaultWidth
+                params.topMargin = defaultTopMargin
+                binding.actionButton.layoutParams = params
+                binding.actionButton.minHeight = defaultMinHeight
+                binding.containerLayout.setBottomPadding(defaultBottomPadding)
             }
 
             // The status view is updated only when userType is non-null. With a null userType it
