@@ -126,6 +126,7 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
     }
 
     private fun showPaymentsFlow(source: String) {
+        binding.loadingView.visibility = View.GONE
         // This local default model, not the class-level one, is what the payments flow receives.
         val paymentReferralModel = PaymentReferralModel()
         PaymentPreferenceHelper.reset(appPreferenceHelper)
@@ -194,6 +195,7 @@ class DrameVioContainerFragment : BaseFragment<FragmentPremiumBottomNavContainer
                 // This must run before the visibility change so that the loading view's appearance
                 // is animated.
                 TransitionManager.beginDelayedTransition(binding.contentContainer)
+                binding.viewErrorState.visibility = View.GONE
                 binding.loadingView.visibility = View.VISIBLE
             }
             is DrameVioState.LoadComplete -> showBottomNavContent(state.drameVioData)
