@@ -394,6 +394,10 @@ class MiniProfileCardView @JvmOverloads constructor(
     fun setViewModelForRelationship(relationshipViewModel: ProfileRelationshipPresenter) {
         // A new manager is always built here and replaces any created by setup. The journey is
         // reapplied only if setup already ran.
+        this.relationshipViewModel = relationshipViewModel
+        if (::relationshipViewManager.isInitialized) {
+            relationshipViewManager.stop()
+        }
         relationshipViewManager = getMoreMatchesRelationshipViewManager()
         if(::prinoVan.isInitialized) {
             relationshipViewManager.initPrinoVan(prinoVan)
