@@ -467,10 +467,9 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         val listener = object : BooleanClickListener() {
             override fun onChoice(choice: Boolean) {
                 if (choice){
-                    // This branch reads currentProfile when the user makes the choice, while the
-                    // other branch uses the profile captured when the dialog was created; the two
-                    // differ if setProfile ran in between.
-                    dispatchMapAction(BlockReportDialogFactory.blockParams(DialogMessage(currentProfile.basic.displayName)))
+                    // Both branches use the profile captured when the dialog was created, even if
+                    // setProfile ran in between.
+                    dispatchCardAction(ShowReportMisuseScreen(profile.id, BlockReportDialogFactory.blockParams(DialogMessage(profile.basic.displayName))))
                 }else{
                     viewModel.trackEvent("block",BlockReportDialogFactory.blockParams(DialogMessage(profile.basic.displayName)),false,"")
                 }
@@ -662,6 +661,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
         if (oldProfile.chatDetails != newProfile.chatDetails) {
             binding.chatDetails = newProfile.chatDetails
+            updateOnlineStatus(newProfile.chatDetails.iconStatus())
         }
 
         if (oldProfile.briefInfo != newProfile.briefInfo) {
