@@ -490,9 +490,8 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     }
 
     private fun showBlockConfirmation() {
-        // The block target is captured here, so the "no report" branch blocks this profile even if
-        // currentProfile changes while the dialog is open. The report branch reads currentProfile
-        // when the user chooses.
+        // The block target is captured here, so both branches act on this profile even if
+        // currentProfile changes while the dialog is open.
         val profile=currentProfile
         val listener = object : BooleanClickListener() {
             override fun onChoice(isChecked: Boolean) {
@@ -500,13 +499,13 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 // Choosing true opens the report screen with block parameters. Choosing false
                 // performs the block action directly.
                 if (toBlock)
-                    sendReport(
+                    dispatchCardAction(ShowReportMisuseScreen(profile.id,
                         BlockReportDialogFactory.blockParams(
                             DialogMessage(
-                                currentProfile.basic.displayName
+                                profile.basic.displayName
                             )
                         )
-                    )
+                    ))
 
                 else {
                     viewModel.trackEvent("block", BlockReportDialogFactory.blockParams(

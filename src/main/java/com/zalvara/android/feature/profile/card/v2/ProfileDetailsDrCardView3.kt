@@ -571,18 +571,19 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     /**
-     * Checked sends the block request through handleAction using currentProfile at click time;
-     * unchecked only tracks the event, using the profile captured when the dialog was built.
+     * Checked sends the block request through handleAction for the profile captured when the
+     * dialog was built; unchecked only tracks the event, using that same profile.
      */
     private fun showBlockConfirmation() {
         val profile = currentProfile
         val params: BooleanClickListener =
             object : BooleanClickListener() {
                 override fun onChoice(isChecked: Boolean) {
-                    if (isChecked) sendAction(
-                        params = BlockReportDialogFactory
-                            .blockParams(DialogMessage(currentProfile.basic.displayName))
-                    )
+                    if (isChecked) handleAction(ShowReportMisuseScreen(
+                        profile.id,
+                        BlockReportDialogFactory
+                            .blockParams(DialogMessage(profile.basic.displayName))
+                    ))
                     else viewModel.trackEvent(
                         "block",
                         BlockReportDialogFactory
@@ -876,6 +877,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }
         if (oldProfile.chatDetails != newProfile.chatDetails) {
             binding.chatDetails = newProfile.chatDetails
+            updateOnlineStatus(newProfile.chatDetails.iconStatus())
         }
         if (oldProfile.briefInfo != newProfile.briefInfo) {
             binding.briefInfo = newProfile.briefInfo

@@ -394,10 +394,11 @@ class InboxListCardView @JvmOverloads constructor(
         // Blocking only applies to profile cards. Confirming opens the report-misuse screen;
         // declining is only tracked.
         withProfileState(currentState) {
+            val profileId = currentProfileId
             val callback = object : BooleanClickListener() {
                 override fun onChoice(value: Boolean) {
                     if (value) {
-                        dispatchInfo(currentProfileId, it.displayName)
+                        dispatchInfo(profileId, it.displayName)
                     } else {
                         viewModel.trackEvent(
                             "block",
