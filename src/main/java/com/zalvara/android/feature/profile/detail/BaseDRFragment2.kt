@@ -711,15 +711,15 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
     }
 
     /**
-     * Observers are owned by the fragment, not the view lifecycle, so updates keep arriving until
-     * the fragment is destroyed. Null values are skipped.
+     * Observers are owned by the view lifecycle, so updates stop when the view is destroyed and a
+     * recreated view gets a fresh pair. Null values are skipped.
      */
     @SuppressLint("FragmentLiveDataObserve")
     open fun observeViewModel() {
         viewModel.initialize(profileId, prinoVan)
 
-        viewModel.profileDetails.observe(this) { if (it != null) dispatchResource(it) }
-        viewModel.actionEvents.observe(this) { if (it != null) handleProfileState(it) }
+        viewModel.profileDetails.observe(viewLifecycleOwner) { if (it != null) dispatchResource(it) }
+        viewModel.actionEvents.observe(viewLifecycleOwner) { if (it != null) handleProfileState(it) }
     }
 
     /**

@@ -121,7 +121,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
         super.observeViewModel()
         // The state is cleared after handling so a re-delivered SimilarActionDone does not add the
         // same similar profile twice.
-        profileDetailViewModel.state.observe(this) { state ->
+        profileDetailViewModel.state.observe(viewLifecycleOwner) { state ->
             if (state is SimilarProfileLoaded) {
                 getTAG()
                 StringBuilder().append("got similar action done ").append(profileId)
