@@ -268,36 +268,42 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         }
     }
 
-    private val hiddenProfileView: HiddenProfileView by lazy {
-        HiddenProfileView(
-            activity as Context,
-            layoutInflater,
-            binding.hiddenMemberScene,
-            false,
-            currentProfileType
-        ) { parentNextPrev()?.moveToNext() }
-    }
+    private var hiddenProfileViewEntry: Pair<Any, HiddenProfileView>? = null
 
-    private val deletedProfileView: DeletedProfileView by lazy {
-        DeletedProfileView(
-            activity as Context,
-            layoutInflater,
-            binding.hiddenMemberScene,
-            false,
-            currentProfileType
-        ) { parentNextPrev()?.moveToNext() }
-    }
+    private val hiddenProfileView: HiddenProfileView
+        get() = hiddenProfileViewEntry?.takeIf { it.first === binding.hiddenMemberScene }?.second
+            ?: HiddenProfileView(
+                activity as Context,
+                layoutInflater,
+                binding.hiddenMemberScene,
+                false,
+                currentProfileType
+            ) { parentNextPrev()?.moveToNext() }.also { hiddenProfileViewEntry = binding.hiddenMemberScene to it }
 
-    private val hiddenMemberProfileView: HiddenProfileView by lazy {
-        HiddenProfileView(
-            activity as Context,
-            layoutInflater,
-            binding.hiddenMemberScene,
-            true,
-            currentProfileType,
-            null
-        )
-    }
+    private var deletedProfileViewEntry: Pair<Any, DeletedProfileView>? = null
+
+    private val deletedProfileView: DeletedProfileView
+        get() = deletedProfileViewEntry?.takeIf { it.first === binding.hiddenMemberScene }?.second
+            ?: DeletedProfileView(
+                activity as Context,
+                layoutInflater,
+                binding.hiddenMemberScene,
+                false,
+                currentProfileType
+            ) { parentNextPrev()?.moveToNext() }.also { deletedProfileViewEntry = binding.hiddenMemberScene to it }
+
+    private var hiddenMemberProfileViewEntry: Pair<Any, HiddenProfileView>? = null
+
+    private val hiddenMemberProfileView: HiddenProfileView
+        get() = hiddenMemberProfileViewEntry?.takeIf { it.first === binding.hiddenMemberScene }?.second
+            ?: HiddenProfileView(
+                activity as Context,
+                layoutInflater,
+                binding.hiddenMemberScene,
+                true,
+                currentProfileType,
+                null
+            ).also { hiddenMemberProfileViewEntry = binding.hiddenMemberScene to it }
 
     /**
      * Unbuffered channel: a sender suspends until the loop started in onCreateView receives the
@@ -602,7 +608,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     }
 
     /**
-     * Runs at most once per fragment instance. It is reached from setupProfileCard and from the
+     * Runs at most once per view. It is reached from setupProfileCard and from the
      * image success and error callbacks.
      */
     private fun attachAdapter() {
@@ -871,6 +877,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
             false
         )
         mLayoutManger = LinearLayoutManager(context)
+        adapterAttached = false
         // Injection happens here, before onViewCreated uses the injected fields and before the
         // lazy viewModel reads viewModelFactory.
         injectDependencies()
@@ -1218,24 +1225,23 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
     }
 
     /**
-     * Observers are bound to the fragment's lifecycle rather than the view's, so they outlive a
-     * destroyed view. LiveData still delivers the latest value when observing starts after
-     * loadProfile.
+     * Observers are bound to the view's lifecycle, so a recreated view gets a fresh set. LiveData
+     * still delivers the latest value when observing starts after loadProfile.
      */
     @SuppressLint("FragmentLiveDataObserve")
     open fun observeViewModel() {
         viewModel.initialize(profileId, getPrinoVan())
-        viewModel.profileDetails.observe(this) { resource: Resource<Profile>? ->
+        viewModel.profileDetails.observe(viewLifecycleOwner) { resource: Resource<Profile>? ->
             if (resource != null) {
                 applyProfileResource(resource)
             }
         }
-        viewModel.sectionListing.observe(this) { resource: Resource<Profile>? ->
+        viewModel.sectionListing.observe(viewLifecycleOwner) { resource: Resource<Profile>? ->
             if (resource != null) {
                 applySections(resource)
             }
         }
-        viewModel.actionEvents.observe(this) { effect: ViewState2? ->
+        viewModel.actionEvents.observe(viewLifecycleOwner) { effect: ViewState2? ->
             if (effect != null) {
                 handlePageEffect(effect)
             }
