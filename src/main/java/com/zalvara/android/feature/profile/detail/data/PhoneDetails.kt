@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.profile.detail.data
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -9,7 +10,7 @@ import androidx.room.PrimaryKey
  * do-not-disturb, the contact setting, and what was last sent or shown when contact is unavailable.
  */
 @Entity(tableName = "phone_details")
-data class PhoneDetails(
+data class PhoneDetails @JvmOverloads constructor(
     @PrimaryKey val profileId: String,
     val phone: String,
     val emailId: String? = null,
@@ -24,9 +25,9 @@ data class PhoneDetails(
     val contactSettingStatus: String? = null,
     val lastSmsSent: String? = null,
     // Filled for the phone book list by buildPhoneDetails (app.inject.profile); not columns of phone_details.
-    val username: String? = null,
-    val lastActivityDate: String? = null,
-    val actionDate: Long? = null,
-    val smsViewed: SmsDetails? = null,
-    val statusMessage: String? = null
+    @Ignore val username: String? = null,
+    @Ignore val lastActivityDate: String? = null,
+    @Ignore val actionDate: Long? = null,
+    @Ignore val smsViewed: SmsDetails? = null,
+    @Ignore val statusMessage: String? = null
 )
