@@ -21,7 +21,7 @@ class CarouselArrowView @JvmOverloads constructor(
     private val nextButton: Button by lazy { findViewById(R.id.btn_next) }
 
     /**
-     * The visible flags change only in animation end actions, never when an animation starts.
+     * The visible flags hold the target state and change when an animation starts.
      */
     private var prevAvailable: Boolean = false
     private var nextAvailable: Boolean = false
@@ -59,6 +59,8 @@ class CarouselArrowView @JvmOverloads constructor(
     }
 
     private fun animatePrevButton(visible: Boolean) {
+        prevButton.animate().cancel()
+        prevVisible = visible
         if (visible) {
             prevButton.animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_left_default)
             // The property animator changes no property. It exists only to run the end action once
@@ -82,6 +84,8 @@ class CarouselArrowView @JvmOverloads constructor(
     }
 
     private fun animateNextButton(visible: Boolean) {
+        nextButton.animate().cancel()
+        nextVisible = visible
         if (visible) {
             nextButton.animation = AnimationUtils.loadAnimation(context, R.anim.slide_in_right_default)
             nextButton.animate().withEndAction { showNextButton() }.start()
