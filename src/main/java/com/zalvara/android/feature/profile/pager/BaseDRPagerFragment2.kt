@@ -252,7 +252,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                     tracker.dispatch(
                         mapOf(
                             "event_type" to TrackableEvent.exceptions.toString(),
-                            "extras" to e.stackTrace.toString()
+                            "extras" to e.stackTraceToString()
                         )
                     )
                 }
@@ -266,19 +266,19 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     private fun observeViewModel() {
         viewModel.loadProfiles(currentProfileType, profileId, profileIds, isStatic, prinoVan)
 
-        viewModel.getTags().observe(this) { profileIds ->
+        viewModel.getTags().observe(viewLifecycleOwner) { profileIds ->
             profileIds?.let {
                 updateProfileIdList(it)
             }
         }
 
-        viewModel.getViewState().observe(this) { state ->
+        viewModel.getViewState().observe(viewLifecycleOwner) { state ->
             state?.let { handlePagerEvent(it) }
         }
-        viewModel.getNavigationIconState().observe(this) { state ->
+        viewModel.getNavigationIconState().observe(viewLifecycleOwner) { state ->
             if (state != null) updateButtonState(state.left, state.right)
         }
-        viewModel.getStateLiveData().observe(this) { event ->
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) { event ->
             if (event != null) {
                 val value = event.value()
                 if (value is ActionResponse) {
@@ -449,6 +449,8 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                 // Both callbacks read currentPosition when their timer finishes, not when the page
                 // was selected. They track whichever profile is showing at that moment, after 1 s
                 // and 5 s.
+                shortDelayTimer?.cancel()
+                longDelayTimer?.cancel()
                 startShortDelay { trackScrollPastProfile(profileIdsLazy[currentPosition]) }
                 startLongDelay { trackViewProfile(profileIdsLazy[currentPosition]) }
                 // Locks the page so an auto-move tick scheduled before this page change does not
