@@ -230,6 +230,7 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
 
     override fun onResume() {
         super.onResume()
+        setPaused(false)
         onResumed()
     }
 
