@@ -84,7 +84,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     override fun getScreenID(): SCREEN = SCREEN.DR
 
     private fun observeMalePaStatusChange() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Statuses are compared by name, so only a change of status reaches the collector.
             malePaStatusUsecase.observeStatus()
                 .distinctUntilChanged(areEquivalent = { oldStatus, newStatus ->
