@@ -172,6 +172,7 @@ class AlbumActivity : BaseActivity(), ImageDetailFragmentKt.ViewPagerProvider,
                         finish()
                     } else if (isCollapsesAlbum) {
                         intent.putExtra("profile_id", eventSource)
+                        setResult(RESULT_OK, intent)
                         finish()
                     } else {
                         intent.putExtra("profile_id", eventSource)
