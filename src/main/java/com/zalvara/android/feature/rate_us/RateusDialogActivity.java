@@ -53,10 +53,12 @@ public class RateusDialogActivity extends FragmentActivity implements RateusRate
 
         // The first-time flag makes the opening rate bar use the default animation instead of the
         // flip.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.rateUsContainer, RateusRateBarFragment.newInstance(true, via), "rate_bar")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.rateUsContainer, RateusRateBarFragment.newInstance(true, via), "rate_bar")
+                    .commit();
+        }
 
         LinearLayout llRate = findViewById(R.id.llRateus);
         // Consumes clicks on the container so they don't reach the outer layout.
