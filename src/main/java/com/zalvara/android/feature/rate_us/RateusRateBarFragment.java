@@ -65,6 +65,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
     private boolean isFirstTime;
     private float rating;
     private RatingTracker analyticsTracker;
+    private final Handler dismissHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,6 +142,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
     @Override
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         this.rating = ratingBar.getRating();
+        dismissHandler.removeCallbacks(dismissRunnable);
         tapToRateText.setVisibility(View.GONE);
         ratingLabel.setVisibility(View.VISIBLE);
         feedbackEdit.getText().clear();
@@ -177,7 +179,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
             sendFeedbackButton.setText("SUBMIT");
             dummyViews.setVisibility(View.VISIBLE);
 
-            new Handler().postDelayed(dismissRunnable, 300);
+            dismissHandler.postDelayed(dismissRunnable, 300);
         }else{
 
             // Any value above 4, such as 4.5 or 5, lands here.
@@ -189,7 +191,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
             sendFeedbackButton.setText("SUBMIT");
             dummyViews.setVisibility(View.VISIBLE);
 
-            new Handler().postDelayed(dismissRunnable, 300);
+            dismissHandler.postDelayed(dismissRunnable, 300);
         }
 
     }
@@ -244,6 +246,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
     @Override
     public void onDetach() {
         super.onDetach();
+        dismissHandler.removeCallbacks(dismissRunnable);
         interactionListener = null;
     }
 
@@ -265,7 +268,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
                     rateTheAppContainer.setVisibility(View.GONE);
 
                  }else if(rating>3) {
-                    new Handler().postDelayed(dismissRunnable, 500);
+                    dismissHandler.postDelayed(dismissRunnable, 500);
 
                 }
         }
