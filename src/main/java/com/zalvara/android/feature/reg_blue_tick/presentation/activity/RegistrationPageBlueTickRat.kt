@@ -38,7 +38,9 @@ class RegistrationPageBlueTickRat : FirebasePerformanceBaseActivityDatabinding<A
         // Comes after super.onCreate and before any fragment is shown, because trackEvent reads
         // the lateinit blueTickTracking.
         injectDependencies()
-        showBlueTickFragment()
+        if (savedInstanceState == null) {
+            showBlueTickFragment()
+        }
     }
 
     fun trackEvent(eventName: String) {
