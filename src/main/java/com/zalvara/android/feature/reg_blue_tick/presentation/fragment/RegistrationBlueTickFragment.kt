@@ -50,7 +50,7 @@ class RegistrationBlueTickFragment :
         setupContent()
         setupTooltip()
 
-        trackEvent("verify_profile_page_shown ")
+        trackEvent("verify_profile_page_shown")
     }
 
     private fun setupInjection() {
