@@ -25,6 +25,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.banks.NetbankingBank
@@ -51,6 +52,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.tracking3.CtaTracker
 import app.tracking3.TrackingData
 
@@ -277,6 +279,7 @@ class RegistrationBlueTickOrderSummaryFragment :
             mBankList.sort()
             bank.addAll(mPopularBankList)
             bank.addAll(mBankList)
+            withContext(Dispatchers.Main) {
             val spinnerBank = ArrayAdapter(
                 requireContext(),
                 R.layout.spinner_item,
@@ -359,6 +362,7 @@ class RegistrationBlueTickOrderSummaryFragment :
 
                     override fun onNothingSelected(parent: AdapterView<*>?) {}
                 }
+            }
         }
     }
 
@@ -1012,14 +1016,16 @@ class RegistrationBlueTickOrderSummaryFragment :
             this@RegistrationBlueTickOrderSummaryFragment.progressDialog = progressDialog
             delay(4000)
             this@RegistrationBlueTickOrderSummaryFragment.progressDialog?.dismiss()
-            childFragmentManager.beginTransaction()
-                .add(
-                    BlueTickVerificationBottomSheet { event ->
-                        trackEvent(event)
-                    },
-                    "bottomS"
-                )
-                .commit()
+            whenResumed {
+                childFragmentManager.beginTransaction()
+                    .add(
+                        BlueTickVerificationBottomSheet { event ->
+                            trackEvent(event)
+                        },
+                        "bottomS"
+                    )
+                    .commit()
+            }
         }
     }
 
