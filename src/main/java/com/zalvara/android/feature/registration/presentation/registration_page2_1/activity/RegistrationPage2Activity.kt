@@ -290,11 +290,13 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
 
     private fun showCancelConfirmationDialog() {
         val context = binding.vReg2Stepbar.context
+        var closeClicked = false
         LabelUtil.showDialog(context, R.style.Theme_Zalvara_AlertDialogBox, { val builder = this
             builder.apply {
                 setTitle(R.string.dialog_alert_message_cancel_registration_title)
                 setMessage(R.string.dialog_alert_message_cancel_registration)
                 setNegativeButton(R.string.dialog_alert_message_cancel_registration_positive_action) { _, _ ->
+                    closeClicked = true
                     lifecycleScope.launch {
                         viewModel.handleAction(Reg2Navigation.Close)
                         delay(200)
@@ -307,7 +309,9 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
                 // Closing the dialog by any means other than the close button is treated as
                 // Cancel.
                 setOnDismissListener {
-                    viewModel.handleAction(Reg2Navigation.Cancel)
+                    if (!closeClicked) {
+                        viewModel.handleAction(Reg2Navigation.Cancel)
+                    }
                 }
             }
         }, false)
@@ -354,6 +358,7 @@ class RegistrationPage2Activity : FirebasePerformanceBaseActivityDatabinding<Act
         authRepo.saveCredentials(authCredentials)
         // IS_FROM_REG stays true until a SUCCESS result resets it.
         AppConstants.IS_FROM_REG = true
+        authRepo.getLoginState().removeObservers(this)
         authRepo.getLoginState().observe(this) { resource ->
             handleLoginResource(resource)
         }
