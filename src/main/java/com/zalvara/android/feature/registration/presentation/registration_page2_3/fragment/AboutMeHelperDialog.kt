@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.registration.presentation.registration_page2_3.fragment
 
 import aboutme.AboutMeHelperCallback
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -56,6 +57,11 @@ class AboutMeHelperDialog : DialogFragment() {
     private fun onCancelClicked(v: View) {
         callback?.onCancel()
         dialog?.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callback?.onCancel()
     }
 
     private fun onSubmitClicked(v: View) {
