@@ -285,9 +285,12 @@ class RegistrationPage2_3Fragment :
 
     private fun handleAbout(data: TextInputWidgetData) {
         with(binding) {
-            // Sets the text on every render, which fires the about TextWatcher below, so each
-            // render also sends TextChangedAction and goes through updateAboutTextChanged.
-            tvAbout.setText(data.value)
+            // Sets the text only when it differs (or before the watcher has first run, so the
+            // counter and labels get their initial state), since setText fires the about
+            // TextWatcher below and would send TextChangedAction again.
+            if (tvAbout.text.toString() != data.value || !aboutEdited) {
+                tvAbout.setText(data.value)
+            }
             tvAbout.hint = data.hint
 
             // Runs only when validationError is non-null; a null error leaves textViewAboutMeError
@@ -385,10 +388,10 @@ class RegistrationPage2_3Fragment :
 
     private fun updateAboutTextChanged(s: CharSequence) {
         // Uses the untrimmed length, unlike the counter. At 49 characters the help link is shown
-        // and the error hidden; at 50 or more neither is changed.
-        if (s.length < minAboutLength && aboutEdited) {
+        // and the error hidden; at 50 or more the link is hidden.
+        if (aboutEdited) {
             binding.tvHelpMe.visibility = if (s.length < minAboutLength) View.VISIBLE else View.GONE
-            binding.textViewAboutMeError.visibility = View.GONE
+            if (s.length < minAboutLength) binding.textViewAboutMeError.visibility = View.GONE
         } else if (!aboutEdited) {
             aboutEdited = true
         }
