@@ -195,6 +195,16 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
         // lateinit fields.
         InjectorHolder.getInjector().inject(this)
 
+        if (savedInstanceState?.getBoolean("reg2_restore") == true) {
+            savedState["abc"] = savedInstanceState.getString("reg2_abc")
+            savedState["memberlogin"] = savedInstanceState.getString("reg2_memberlogin")
+            savedState["reg_logger"] = savedInstanceState.getString("reg2_reg_logger")
+            if (savedInstanceState.containsKey("reg2_family")) {
+                savedState["family"] = savedInstanceState.getBoolean("reg2_family")
+            }
+            restoreStateNeeded = true
+        }
+
         initRegistrationData()
         initPlaceholder()
 
@@ -214,6 +224,18 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
         savedState.clear()
 
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (!registrationFinished) {
+            if (!restoreStateNeeded) saveState()
+            outState.putBoolean("reg2_restore", true)
+            outState.putString("reg2_abc", savedState["abc"] as String?)
+            outState.putString("reg2_memberlogin", savedState["memberlogin"] as String?)
+            outState.putString("reg2_reg_logger", savedState["reg_logger"] as String?)
+            (savedState["family"] as? Boolean)?.let { outState.putBoolean("reg2_family", it) }
+        }
     }
 
     override fun onStart() {
@@ -592,7 +614,7 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
     }
 
     private suspend fun afterRogExperimentCall() =
-        withContext(dispatchers.io) {
+        withContext(dispatchers.main) {
             launchRegPhotoActivity()
             finish()
         }
@@ -608,6 +630,7 @@ class RegistrationPage2CaseBActivity : FirebasePerformanceBaseActivityDatabindin
         // Stays true until a successful login result resets it.
         AppConstants.IS_FROM_REG = true
 
+        authRepo.getLoginState().removeObservers(this)
         authRepo
             .getLoginState()
             .observe(this) {
