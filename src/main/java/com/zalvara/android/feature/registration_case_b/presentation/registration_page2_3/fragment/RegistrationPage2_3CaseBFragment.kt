@@ -313,13 +313,13 @@ class RegistrationPage2_3CaseBFragment : FirebasePerformanceBaseFragmentDatabind
         //Display Help me link only if text length is less than 50 otherwise hide it
         //Show help me link only if user has entered character more than 0 i.e, has tippped more than once (This is to initially hide the help me tip when user views page 2.3)
         //If user types text and later on clears the text then display help me link if have not typed min 50 required text
-        if((s.length < minAboutLength)  && hasTyped) {
+        if(hasTyped) {
             if(s.length >= minAboutLength) {
                 binding.tvHelpMe.visibility = View.GONE
             }else{
                 binding.tvHelpMe.visibility = View.VISIBLE
+                binding.textViewAboutMeError.visibility = View.GONE
             }
-            binding.textViewAboutMeError.visibility = View.GONE
 
         }else if(hasTyped.not()){
             hasTyped = true
