@@ -401,15 +401,12 @@ class RegistrationPage1Activity : BaseActivity<RegistrationPage1Binding>(),
             page11Fragment.javaClass.name -> finish()
             page12Fragment.javaClass.name -> {
                 showPage1_1(true, false)
-                onRegistrationRedesigntracking()
             }
             page13Fragment.javaClass.name -> {
                 showPage1_2(true)
-                onRegistrationRedesigntracking()
             }
             page14Fragment.javaClass.name -> {
                 showPage1_3(true)
-                onRegistrationRedesigntracking()
             }
             signupWithMobileFragment.javaClass.name -> signupWithMobileFragment.backCallback.handleOnBackPressed()
             else -> super.onBackPressed()
