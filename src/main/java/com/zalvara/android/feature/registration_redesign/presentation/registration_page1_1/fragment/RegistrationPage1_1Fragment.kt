@@ -79,11 +79,11 @@ class RegistrationPage1_1Fragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
-        connector.connect(lifecycleScope)
+        connector.connect(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupView() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.profileForFlow
                 .collect { s ->
                     val cg = binding.cgProfileFor
@@ -98,7 +98,7 @@ class RegistrationPage1_1Fragment :
                 }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.genderFlow
                 .collect { s ->
                     with(binding) {
@@ -121,6 +121,7 @@ class RegistrationPage1_1Fragment :
         }
 
         binding.btnContinue.setOnClickListener {
+            focusedView = activity?.currentFocus
             focusedView?.let { hideKeyboard(it) }
             focusedView?.clearFocus()
             // The Continue action is dispatched 50 ms later, after the keyboard hide and focus
@@ -181,6 +182,9 @@ class RegistrationPage1_1Fragment :
             }
             chip.text = item.displayValue
             chip.isChecked = item.value == selected
+        }
+        list?.let {
+            if (group.childCount > it.size) group.removeViews(it.size, group.childCount - it.size)
         }
 
         // The checked chip is mapped back by its label, so the first item whose displayValue
