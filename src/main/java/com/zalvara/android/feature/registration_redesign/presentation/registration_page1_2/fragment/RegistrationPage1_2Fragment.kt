@@ -203,7 +203,7 @@ class RegistrationPage1_2Fragment :
 
         bindEditorActions()
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.firstName.collect { field ->
                 binding.tilFirstName.error = field.error // Set error
 
@@ -231,7 +231,7 @@ class RegistrationPage1_2Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.lastName.collect { field ->
                 binding.tilLastName.error = field.error // Set error
 
@@ -251,7 +251,7 @@ class RegistrationPage1_2Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.dobDay.collect { dobDay ->
 
                 binding.tilDobDay.error =
@@ -279,7 +279,7 @@ class RegistrationPage1_2Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.dobMonth.collect { dobMonth ->
 
                 binding.tilDobMonth.error =
@@ -305,7 +305,7 @@ class RegistrationPage1_2Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.dobYear.collect { dobYear ->
 
                 binding.tilDobYear.error =
@@ -332,7 +332,7 @@ class RegistrationPage1_2Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.errorMessage.collect { error ->
 
                 binding.setErrorMessage(error.error)
@@ -493,7 +493,7 @@ class RegistrationPage1_2Fragment :
     }
 
     private fun connectFlow() {
-        connector.connect(lifecycleScope)
+        connector.connect(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun isGoogleorSelfSignup(): Boolean {
