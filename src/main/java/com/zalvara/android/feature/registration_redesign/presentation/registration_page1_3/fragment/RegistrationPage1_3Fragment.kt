@@ -111,7 +111,7 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
     }
 
     private fun startConnector() {
-        connector.connect(lifecycleScope)
+        connector.connect(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupView() {
@@ -122,7 +122,7 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
 
         // Every emission rebinds the options and reattaches the click listener; collection only
         // starts once the fragment reaches STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getReligionFlow().collect { state ->
                 binding.ilReligion.error = state.error
 
@@ -147,7 +147,7 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getMotherTongueFlow().collect { state ->
                 binding.setCommunityLoading(state.loading)
                 binding.ilCommunity.error = state.error
@@ -173,7 +173,7 @@ class RegistrationPage1_3Fragment : BaseFragment<FragmentRegistrationPage13Bindi
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getCountryFlow().collect { state ->
                 binding.setLivingInLoading(state.loading)
                 binding.ilLivingIn.error = state.error
