@@ -156,7 +156,7 @@ class RegistrationPage1_4Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupView()
-        connector.connect(lifecycleScope)
+        connector.connect(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun renderState(state: UIState) {
@@ -208,7 +208,7 @@ class RegistrationPage1_4Fragment :
     private fun setupView() {
         setupEditorActions()
         setupCountryCodeResultListener()
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.countryStateFlow.collect { state ->
                 binding.setMobileError(state.error)
                 binding.etMobileCountry.text = context?.getString(
@@ -218,7 +218,7 @@ class RegistrationPage1_4Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.emailStateFlow.collect { state ->
                 binding.setEmailRegistered(state.alreadyRegistered)
                 binding.etEmail.isEnabled = state.editable
@@ -253,7 +253,7 @@ class RegistrationPage1_4Fragment :
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.mobileNumberStateFlow.collect { state ->
                 binding.ilMobileNumber.visibility =
                     if (state.visible) View.VISIBLE else View.GONE
@@ -271,6 +271,9 @@ class RegistrationPage1_4Fragment :
                 }
 
                 binding.setMobileError(state.error)
+                // The filter is replaced before setText, so each emission's value is cut by its own
+                // maxLength.
+                binding.etMobileNumber.filters = arrayOf(InputFilter.LengthFilter(state.maxLength.toInt()))
                 // Writing the state value back fires the mobile text watcher, which reports that
                 // value to the view model as a fresh input change.
                 binding.etMobileNumber.setText(state.value)
@@ -282,9 +285,6 @@ class RegistrationPage1_4Fragment :
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // The filter is replaced after setText, so each emission's value is cut by the
-                // previous emission's limit and only later edits use this maxLength.
-                binding.etMobileNumber.filters = arrayOf(InputFilter.LengthFilter(state.maxLength.toInt()))
                 binding.etMobileNumber.setShowSoftInputOnFocus(
                     !binding.etMobileNumber.text.isNullOrEmpty()
                 )
@@ -370,10 +370,11 @@ class RegistrationPage1_4Fragment :
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A mobile number may not start with a zero.
-                if (s.toString() == "0") {
-                    // Clearing fires this watcher again with an empty string, and that string is
-                    // forwarded to the view model.
-                    binding.etMobileNumber.setText("")
+                if (s.toString().startsWith("0")) {
+                    // Setting the text without its leading zeros fires this watcher again, and that
+                    // value is forwarded to the view model.
+                    binding.etMobileNumber.setText(s.toString().trimStart('0'))
+                    binding.etMobileNumber.setSelection(binding.etMobileNumber.text?.length ?: 0)
                 } else {
                     viewModel.add(FormEvent.MobileInputChanged(s.toString()))
                 }
