@@ -54,6 +54,7 @@ import app.advsearch.flow.FlowViewCallbacks
 import forgotpassword.InputTypeDetector as DetectInputType
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -107,6 +108,10 @@ class SignupWithMobileFragment :
     private lateinit var transitionManager: TransitionManager
 
     private var autoSmsListener: AutoSmsListener? = null
+
+    private var countDownJob: Job? = null
+
+    private var isAutoFillingOtp = false
 
     val backCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(false) {
@@ -213,7 +218,8 @@ class SignupWithMobileFragment :
 
     // Counts down once a second while the OTP screen is shown, then offers the resend link.
     private fun startCountDownForResendOtp(event: Effect.ShowSubmitOtpScreen) {
-        lifecycleScope.launchWhenStarted {
+        countDownJob?.cancel()
+        countDownJob = lifecycleScope.launchWhenStarted {
             var timeInMls = event.countDownTillInMillisForResendOTP
             // A disabled back callback means the OTP screen was left, and the loop then stops
             // within a second. Starting at 30000 ms it shows 30, 29 … 0, which is 31 ticks, before
@@ -331,10 +337,15 @@ class SignupWithMobileFragment :
             if (!detectInputType.isAlphabetic(otp)) {
                 if (otp.length == 4) {
                     enterOtpScreenScene.binding.clAutoReading.isVisible = false
-                    enterOtpScreenScene.binding.otpDigit1.setText(otp.substring(0, 1))
-                    enterOtpScreenScene.binding.otpDigit2.setText(otp.substring(1, 2))
-                    enterOtpScreenScene.binding.otpDigit3.setText(otp.substring(2, 3))
-                    enterOtpScreenScene.binding.otpDigit4.setText(otp.substring(3, 4))
+                    isAutoFillingOtp = true
+                    try {
+                        enterOtpScreenScene.binding.otpDigit1.setText(otp.substring(0, 1))
+                        enterOtpScreenScene.binding.otpDigit2.setText(otp.substring(1, 2))
+                        enterOtpScreenScene.binding.otpDigit3.setText(otp.substring(2, 3))
+                        enterOtpScreenScene.binding.otpDigit4.setText(otp.substring(3, 4))
+                    } finally {
+                        isAutoFillingOtp = false
+                    }
                     viewModel.add(Action.Track(eventName = SignUpWithMobileTrackingEvents.AUTO_OTP_READ, fieldName = "success"))
                     viewModel.add(Action.TextInput(field = MobileVerificationTextFields.Otp, inputText = otp))
                     enterOtpScreenScene.binding.tvAutoReadingStatus.text = getString(R.string.auto_reading_otp)
@@ -551,7 +562,7 @@ class SignupWithMobileFragment :
                         // Joins all four fields. Submission happens as soon as four characters are
                         // present, whichever field was typed last.
                         val enteredOtp = views.fold("") { acc, v -> acc + v.text }
-                        if (enteredOtp.length == 4) {
+                        if (enteredOtp.length == 4 && !isAutoFillingOtp) {
                             viewModel.add(Action.TextInput(field = MobileVerificationTextFields.Otp, inputText = enteredOtp))
                             submitOtp()
                         }
