@@ -197,11 +197,11 @@ class RegistrationRedesignPage2Activity :
      */
     private fun animateProgress(progress: Int, delay: Long) {
         // Moves the bar one unit per step, waiting delay ms between steps; e.g. 50 to 62 at 30 ms
-        // is 13 steps, about 390 ms. A target below the current value gives an empty range and no
-        // change.
+        // is 12 steps, about 360 ms. A target at or below the current value gives an empty range
+        // and no change.
         var currentProgress = binding.progressBar.progress
         lifecycleScope.launchWhenCreated {
-            for (i in currentProgress..progress) {
+            for (i in currentProgress until progress) {
                 currentProgress++
                 binding.progressBar.progress = currentProgress
                 delay(delay)
@@ -388,6 +388,18 @@ class RegistrationRedesignPage2Activity :
         super.onStop()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (isRegistrationSubmitted.not()) {
+            if (restoreSavedState.not()) saveValues()
+            outState.putBoolean("reg2_restore", true)
+            outState.putString("reg2_abc", savedValues["abc"] as String?)
+            outState.putString("reg2_memberlogin", savedValues["memberlogin"] as String?)
+            outState.putString("reg2_reg_logger", savedValues["reg_logger"] as String?)
+            (savedValues["family"] as? Boolean)?.let { outState.putBoolean("reg2_family", it) }
+        }
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_registration_redesign_page2
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -395,6 +407,15 @@ class RegistrationRedesignPage2Activity :
         // Injection must come before the lazy viewModel is first touched, because its factory
         // reads the injected provider; metadata is set before Start is sent.
         InjectorHolder.injector.injectPage2Activity(this)
+        if (savedInstanceState?.getBoolean("reg2_restore") == true) {
+            savedValues["abc"] = savedInstanceState.getString("reg2_abc")
+            savedValues["memberlogin"] = savedInstanceState.getString("reg2_memberlogin")
+            savedValues["reg_logger"] = savedInstanceState.getString("reg2_reg_logger")
+            if (savedInstanceState.containsKey("reg2_family")) {
+                savedValues["family"] = savedInstanceState.getBoolean("reg2_family")
+            }
+            restoreSavedState = true
+        }
         submitMetaData()
         viewModel.handleAction(
             FormEvent.Start(
@@ -691,6 +712,7 @@ class RegistrationRedesignPage2Activity :
         AppConstants.IS_FROM_REG = true
         // Navigation waits for the observed login state; SUCCESS clears IS_FROM_REG, while ERROR
         // and UNSUCCESSFUL offer a retry snackbar.
+        authRepo.getLoginState().removeObservers(this)
         authRepo.getLoginState().observe(this) {
             onRegistrationResource(it)
         }
