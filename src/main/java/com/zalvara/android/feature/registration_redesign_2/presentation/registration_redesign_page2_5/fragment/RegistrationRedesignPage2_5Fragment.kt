@@ -114,11 +114,13 @@ class RegistrationRedesignPage2_5Fragment: FirebasePerformanceBaseFragmentDatabi
         // The first text change only sets hasTyped, so the initial fill of the field shows no help
         // link. After that, any untrimmed text under 50 characters shows the help link and hides
         // the error.
-        if (sequence.length < minLength && hasTyped) {
+        if (hasTyped) {
             binding.tvHelpMe.visibility =
                 if (sequence.length >= minLength) View.GONE else View.VISIBLE
-            binding.textViewAboutMeError.visibility = View.GONE
-        } else if (!hasTyped) {
+            if (sequence.length < minLength) {
+                binding.textViewAboutMeError.visibility = View.GONE
+            }
+        } else {
             hasTyped = true
         }
     }
