@@ -60,7 +60,7 @@ class ConnectEditDraftView @JvmOverloads constructor(
             foregroundColor(ContextCompat.getColor(context, overridden)) {
                 text(message)
             }
-        }.apply()
+        }.build()
     }
 
     fun isInputErrorShown() = binding.messageInputLayout.isErrorEnabled
