@@ -123,7 +123,7 @@ class MorphButtonToTickViewDR : FrameLayout {
         @BindingAdapter("setUpListener")
         @JvmStatic
         fun setUpListener(
-            morphButtonToTickView: MorphButtonToTickView,
+            morphButtonToTickView: MorphButtonToTickViewDR,
             startCallback: (() -> Unit)?,
             endCallback: (() -> Unit)?
         ) {
