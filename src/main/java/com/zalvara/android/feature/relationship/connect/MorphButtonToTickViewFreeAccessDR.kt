@@ -123,7 +123,7 @@ class MorphButtonToTickViewFreeAccessDR : FrameLayout {
         @BindingAdapter("setUpListener")
         @JvmStatic
         fun setUpListener(
-            morphButtonToTickView: MorphButtonToTickView,
+            morphButtonToTickView: MorphButtonToTickViewFreeAccessDR,
             startCallback: (() -> Unit)?,
             endCallback: (() -> Unit)?
         ) {
