@@ -16,6 +16,7 @@ class ROGScreeningActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rogphoto_screening)
+        if (savedInstanceState != null) return
         val isFromSelfie:Boolean = intent.getBooleanExtra("isFromSelfie", false)
         val bundle = Bundle()
         bundle.putBoolean("isFromSelfie", isFromSelfie)
