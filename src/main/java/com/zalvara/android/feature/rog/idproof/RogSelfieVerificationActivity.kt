@@ -126,8 +126,6 @@ class RogSelfieVerificationActivity : BaseActivity() {
                     data?.getIntExtra("authorization_result", -1)
                 }
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
@@ -159,6 +157,7 @@ class RogSelfieVerificationActivity : BaseActivity() {
     }
 
     private fun observeUploadState() {
+        if (viewModel.videoStatusResult.hasObservers()) return
         viewModel.videoStatusResult.observe(this) { state -> handleUploadState(state) }
     }
 
@@ -218,6 +217,7 @@ class RogSelfieVerificationActivity : BaseActivity() {
     }
 
     private fun observeOverviewState() {
+        if (viewModel.idProofResult.hasObservers()) return
         viewModel.idProofResult.observe(this) { state -> handleOverviewState(state) }
     }
 
