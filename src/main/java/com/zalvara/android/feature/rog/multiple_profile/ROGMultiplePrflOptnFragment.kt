@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.zalvara.android.MyApplication
@@ -60,6 +61,8 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
      */
     private var deleteInProgress = false
 
+    private val handler = Handler()
+
     companion object {
         private const val TAG = "ROgMultipleProfile"
     }
@@ -90,6 +93,8 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnSubmit.setOnClickListener { submitForm() }
+        observeDeleteResult()
+        observeOverviewResult()
         binding.scrollView.setOnClickListener {
             if (keyboardVisible) {
                 hideKeyboard(binding.edtReason)
@@ -114,12 +119,19 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         }
     }
 
-    // Flips the keyboard state on every layout pass and scrolls to the bottom or the top accordingly
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    // Tracks the keyboard state on layout passes and scrolls to the bottom or the top when it changes
     private fun setupKeyboardListener() {
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener {
             val rect = Rect()
             binding.root.getWindowVisibleDisplayFrame(rect)
-            keyboardVisible = !keyboardVisible
+            val visible = ViewCompat.getRootWindowInsets(binding.root)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
+            if (visible == keyboardVisible) return@addOnGlobalLayoutListener
+            keyboardVisible = visible
             if (keyboardVisible) {
                 binding.scrollView.smoothScrollTo(0, binding.scrollView.bottom)
             } else {
@@ -142,8 +154,6 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
             // is shown.
             if (activity is BaseActivity) (activity as BaseActivity).showMessage(getString(R.string.toast_internet_unavailable))
         }
-
-        observeDeleteResult()
     }
 
     /**
@@ -212,7 +222,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         binding.btnSubmit.showProgress()
         // The no-argument Handler posts to the current thread's looper. With the 800 ms delay in
         // startDeleteAnimation, the response is handled about 1.1 s after success (300 + 800).
-        Handler().postDelayed({
+        handler.postDelayed({
             (binding.imgAnimation.drawable as Animatable).start()
             startDeleteAnimation(response)
         }, 300)
@@ -223,7 +233,7 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         binding.btnSubmit.visibility = View.INVISIBLE
         binding.imgAnimation.visibility = View.VISIBLE
         ViewCompat.setElevation(binding.imgAnimation, 5f)
-        Handler().postDelayed({ handleDeleteResponse(deleteResponse) }, 800)
+        handler.postDelayed({ handleDeleteResponse(deleteResponse) }, 800)
     }
 
     fun handleDeleteResponse(response: ROGMultplDeleteOtrModel) {
@@ -258,7 +268,6 @@ class ROGMultiplePrflOptnFragment : BaseFragment() {
         if (AppPreferenceHelper.getInstance(activity).getPreference("reg_logger") != null)
             params["reg_logger"] = AppPreferenceHelper.getInstance(activity).getPreference("reg_logger")
         viewModel.loadOverview(ZalvaraUtils.addDefaultParameter(activity, params))
-        observeOverviewResult()
     }
 
     fun openStopPage(overviewModel: MireLixModel) {
