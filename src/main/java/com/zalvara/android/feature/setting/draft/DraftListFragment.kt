@@ -117,7 +117,7 @@ class DraftListFragment : BaseFragment() {
         }
 
         // Collection pauses below STARTED. An empty state leaves the last items shown.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             draftViewModel.subscribeToState().collect {
                 when(it) {
                     is DraftsListState -> {
