@@ -28,7 +28,9 @@ class DraftSettingsActivity: BaseActivity() {
 
 
         // The list fills fragment_container.
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, DraftListFragment()).commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, DraftListFragment()).commit()
+        }
 
         setStatusBarColorForLollyPop()
     }
