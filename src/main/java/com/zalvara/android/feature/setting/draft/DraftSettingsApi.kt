@@ -6,6 +6,7 @@ import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
 import com.zalvara.android.data.retrofitwrapper.Resource
 import javax.inject.Inject
 import javax.inject.Provider
+import java.util.concurrent.CancellationException
 import retrofit2.Retrofit
 
 class DraftSettingsApi @Inject constructor(private val retrofit: Retrofit, private val soaBundle: Provider<Map<String,String>>) {
@@ -16,7 +17,7 @@ class DraftSettingsApi @Inject constructor(private val retrofit: Retrofit, priva
 
 
     /**
-     * Never throws: call failures return Resource.error, and non-2xx replies return unsuccessful
+     * Throws only on cancellation: call failures return Resource.error, and non-2xx replies return unsuccessful
      * with the error body.
      */
     suspend fun saveDraft(memberId: String, type: PremiumMessagePreferenceWriter.Type, message: String):Resource<Unit>{
@@ -24,6 +25,8 @@ class DraftSettingsApi @Inject constructor(private val retrofit: Retrofit, priva
         val response = try{
             // The bundle provider is read on every call, not cached here.
             api.saveDraftAsync(memberId, soaBundle.get(), content).await()
+        } catch (e: CancellationException){
+            throw e
         } catch (e: Throwable){
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
@@ -46,6 +49,8 @@ class DraftSettingsApi @Inject constructor(private val retrofit: Retrofit, priva
         val content = UpdateDraftSettingRequestBody(UpdateDraftSettingRequestContent(type.toString(),editBeforeConnect.name))
         val response = try{
             api.updateDraftSettingAsync(memberlogin, soaBundle.get(), GenericData(content)).await()
+        } catch (e: CancellationException){
+            throw e
         } catch (e: Throwable){
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
