@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.shared
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -56,18 +57,22 @@ class NewZalvaraWebview2Acitivity : BaseActivity<WebViewBinding2>() {
                 // Every link is handed to an external app instead of loading in the WebView
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
 
-                    when {
-                        // This is a substring test on the whole URL, so "mailto:" anywhere wins
-                        // over the "tel:" check below.
-                        request?.url.toString().contains("mailto:") -> {
-                            startActivity(Intent(Intent.ACTION_SENDTO, request?.url))
+                    try {
+                        when {
+                            // Only the URL's scheme prefix picks the mail or dial app; any other
+                            // link goes to ACTION_VIEW.
+                            request?.url.toString().startsWith("mailto:") -> {
+                                startActivity(Intent(Intent.ACTION_SENDTO, request?.url))
+                            }
+                            request?.url.toString().startsWith("tel:") -> {
+                                startActivity(Intent(Intent.ACTION_DIAL, request?.url))
+                            }
+                            else -> {
+                                startActivity(Intent(Intent.ACTION_VIEW, request?.url))
+                            }
                         }
-                        request?.url.toString().contains("tel:") -> {
-                            startActivity(Intent(Intent.ACTION_DIAL, request?.url))
-                        }
-                        else -> {
-                            startActivity(Intent(Intent.ACTION_VIEW, request?.url))
-                        }
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this link; it is left unopened.
                     }
                     // Returning true keeps the WebView from also loading the URL after the intent
                     // is started.
