@@ -99,4 +99,14 @@ class NewZalvaraWebviewAcitivity : BaseActivity(), AdvancedWebView.Listener {
         // AdvancedWebView is resumed after the base class resume.
         advancedWebView.onResume()
     }
+
+    override fun onPause() {
+        advancedWebView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        advancedWebView.destroy()
+        super.onDestroy()
+    }
 }
