@@ -105,6 +105,7 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
     lateinit var appLaunchHandling: Provider<ExperimentBucket>
 
     private val connectivityReceiverHelper = ConnectivityReceiverHolder()
+    private var launchStarted = false
 
 
     private fun initZalvaraMeet() {
@@ -172,7 +173,7 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
             intent.putExtra("splash_download_time", System.currentTimeMillis())
         }
         intent.putExtra("api_call_start_time", apiCallStartTime)
-        intent.putExtra("api_call_start_time", authCompleteTime)
+        intent.putExtra("auth_complete_time", authCompleteTime)
         startActivity(intent)
         finish()
     }
@@ -197,8 +198,11 @@ class SplashScreenActivity : AppCompatActivity(), DorvaNiaView {
 
     private fun checkConnectivityAndStart() {
         // Offline shows an indefinite Retry snackbar whose action re-runs this same check. The
-        // listener registered in onCreate also calls it on every connectivity change.
+        // listener registered in onCreate also calls it on every connectivity change. Once the
+        // launch has started online, later calls do nothing.
+        if (launchStarted) return
         if (ZalvaraUtils.checkInternetAvailable(this.applicationContext)) {
+            launchStarted = true
             FirebaseTracking.trackEvent("online")
             decideStartFlow()
         } else {
