@@ -193,7 +193,11 @@ public class StopPageActivity extends BaseActivity {
      */
     public void showStoppageLayer(Bundle intentBundle) {
 
-        AppConstants.PROMO_LAYER layer = AppConstants.PROMO_LAYER.values()[intentBundle.getInt("type_of_stoppage", -111)];
+        int typeOfStoppage = intentBundle.getInt("type_of_stoppage", -111);
+        if (typeOfStoppage < 0 || typeOfStoppage >= AppConstants.PROMO_LAYER.values().length) {
+            return;
+        }
+        AppConstants.PROMO_LAYER layer = AppConstants.PROMO_LAYER.values()[typeOfStoppage];
         ZalvaraUtils.gaTracker(this, layer.toString());
 
         switch (layer) {
