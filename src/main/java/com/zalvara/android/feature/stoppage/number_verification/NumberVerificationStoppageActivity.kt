@@ -141,6 +141,10 @@ class NumberVerificationStoppageActivity : BaseActivity() {
         val task = SmsRetriever.getClient(this).startSmsRetriever()
         task.addOnSuccessListener { IgnoreVoidCallback(it) }
         task.addOnFailureListener { e -> FirebaseCrashlytics.getInstance().recordException(e) }
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Registered here and unregistered in onStop, as the number screen does.
         applicationContext.registerReceiver(
             smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null
