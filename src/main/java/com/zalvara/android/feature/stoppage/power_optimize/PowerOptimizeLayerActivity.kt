@@ -78,6 +78,7 @@ class PowerOptimizeLayerActivity:BaseActivity(),PowerOptimizeLayerContract.View 
                 intent.setAction(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                 intent.data = Uri.parse("package:$packageName")
                 startActivityForResult(intent, 16931)
+                userMovedToSettings = true
             }catch (e: Exception) {
                 openApplicationDetailsSettings()
             }
@@ -99,6 +100,7 @@ class PowerOptimizeLayerActivity:BaseActivity(),PowerOptimizeLayerContract.View 
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.parse("package:" + getApplicationContext().getPackageName())
                 startActivityForResult(intent,  16931)
+                userMovedToSettings = true
             } catch (e: Exception) {
                 // If every launch fails, a generic error is shown and the activity stays open.
                 e.printStackTrace()
@@ -111,9 +113,12 @@ class PowerOptimizeLayerActivity:BaseActivity(),PowerOptimizeLayerContract.View 
     override fun showChangeOptimizeSettingLayer() {
 
         // Every event goes to both Firebase and Snowplow, so the two streams stay aligned.
-        trackOnFirebase(BatteryOptimizationTrackingFirebaseEvent.battery_optimization_viewed)
-        trackOnSnowplow(BatteryOptimizationTrackingFirebaseEvent.battery_optimization_viewed)
-        val dialog = PowerOptimizationDialogFragment()
+        val existing = supportFragmentManager.findFragmentByTag("power_optimize_layer") as? PowerOptimizationDialogFragment
+        if (existing == null) {
+            trackOnFirebase(BatteryOptimizationTrackingFirebaseEvent.battery_optimization_viewed)
+            trackOnSnowplow(BatteryOptimizationTrackingFirebaseEvent.battery_optimization_viewed)
+        }
+        val dialog = existing ?: PowerOptimizationDialogFragment()
         dialog.setClickListener(object : PowerOptimizationDialogFragment.PowerOptimizeSettingsListener{
             override fun onChangeSettings() {
                 trackOnFirebase(BatteryOptimizationTrackingFirebaseEvent.battery_optimization_go_to_settings)
@@ -151,7 +156,9 @@ class PowerOptimizeLayerActivity:BaseActivity(),PowerOptimizeLayerContract.View 
 
         })
         // The dialog is added through a transaction under this tag.
-        supportFragmentManager.beginTransaction().add(dialog,"power_optimize_layer").commit()
+        if (existing == null) {
+            supportFragmentManager.beginTransaction().add(dialog,"power_optimize_layer").commit()
+        }
 
     }
 
