@@ -162,7 +162,7 @@ class ViewContactDialogFragment : DialogFragment() {
     }
 
     private class DismissOnErrorHandler(private val fragment: ViewContactDialogFragment){
-        fun onDismissed(dialog: DialogInterface) { fragment.createDismissListener() }
+        fun onDismissed(dialog: DialogInterface) { fragment.createDismissListener().invoke(dialog) }
     }
 
     private class SendTextMessageHandler(private val fragment: ViewContactDialogFragment,
