@@ -21,6 +21,8 @@ class ShareFeedbackBottomSheetDialog : BottomSheetDialogFragment() {
 
     private var secondaryAction: (() -> Unit)? = null
 
+    private var secondaryRunByClick = false
+
     fun setOnSecondaryAction(action: (() -> Unit)?) {
         secondaryAction = action
     }
@@ -43,12 +45,12 @@ class ShareFeedbackBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Every dismissal runs the secondary action, whether from swipe, back or either button's own
-     * dismiss call.
+     * Every dismissal runs the secondary action, whether from swipe, back or the primary button's
+     * dismiss call. The secondary button runs it from its click handler instead, so it runs once.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        secondaryAction?.invoke()
+        if (secondaryRunByClick) secondaryRunByClick = false else secondaryAction?.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -63,6 +65,7 @@ class ShareFeedbackBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun onSecondaryClick(view: View?) {
+        secondaryRunByClick = true
         dismissAllowingStateLoss()
         secondaryAction?.invoke()
     }
