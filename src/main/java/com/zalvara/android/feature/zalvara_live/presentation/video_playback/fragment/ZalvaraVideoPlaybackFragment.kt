@@ -202,9 +202,9 @@ class ZalvaraVideoPlaybackFragment : BaseFragment<FragmentShaadiVideoPlaybackBin
         if (!player.isPlaying && binding.aciv.visibility != View.GONE) return
 
         controlsJob.cancel()
-        // This toggles based on the button's current visibility. When the controls are shown, it
+        // This toggles based on the controls' current visibility. When the controls are shown, it
         // schedules them to hide again after the timeout.
-        val shouldShowControls = binding.aciv.visibility != View.VISIBLE
+        val shouldShowControls = binding.controls.visibility != View.VISIBLE
         binding.controls.visibility = if (shouldShowControls) View.VISIBLE else View.GONE
         
         if (shouldShowControls) {
