@@ -101,6 +101,10 @@ class FenteRioContainerFragment :
      */
     private var callActiveFlag: Boolean = false
     private var eventStarted = false
+    /**
+     * Set when onPause paused playback, so onResume resumes it.
+     */
+    private var playbackPausedOnPause = false
 
     @Inject
     lateinit var provideFenteRioService: ServiceClassProvider
@@ -178,14 +182,19 @@ class FenteRioContainerFragment :
         // viewModel is unset until the service connects. Playback is paused only while the main
         // waiting state is showing.
         if (::viewModel.isInitialized) {
-            if (viewModel.state.value is LiveState.OnboardingState) {
+            if (viewModel.state.value is LiveState.MainWaitingState) {
                 contextHelper.getPlayer().setPlayWhenReady(false)
+                playbackPausedOnPause = true
             }
         }
     }
 
     override fun onResume() {
         super.onResume()
+        if (playbackPausedOnPause) {
+            playbackPausedOnPause = false
+            contextHelper.getPlayer().setPlayWhenReady(true)
+        }
         // onPause always stops timerGate, so a call that was active before pausing needs its timer
         // restarted here.
         if (callActiveFlag) {
