@@ -92,6 +92,7 @@ class FenteRioEventActivity : BaseActivity<FragmentContainerBinding>(), ScreenRo
         ProvideBackDispatcher(this)
         showContainerFragment()
         showSnackBarIfEligible()
+        if (savedInstanceState == null) handleNotificationIntent(intent)
 
 
     }
