@@ -165,6 +165,8 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
             cardBinding.eventCard.addToCalender.setOnClickListener {
                 onAddToCalendarClicked(state)
             }
+        } else {
+            cardBinding.eventCard.addToCalender.isVisible = false
         }
 
         val eventState = state.eventState
@@ -203,7 +205,7 @@ class FenteRioEventNewWidgetFragment : BaseFragment<FragmentFenteRioEventNewWidg
     private fun onAddToCalendarClicked(state: ShaadiLiveEventCardState.Loaded) {
         fenteRioTracking.track(
             TrackingEventBuilder(
-                eventName = "sl_add_to_calendar_click. ",
+                eventName = "sl_add_to_calendar_click",
                 referrer = FenteRioCTAReferrer.MY_ZALVARA_WIDGET,
                 eventId = state.eventState.eventId
             )
