@@ -282,7 +282,7 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                 setOnClickListener {
                     fenteRioTracking.track(
                         FenteRioEvents.TrackingEventBuilder(
-                            eventName = "sl_add_to_calendar_click. ",
+                            eventName = "sl_add_to_calendar_click",
                             referrer = FenteRioCTAReferrer.MY_ZALVARA_WIDGET,
                             eventId = eventState.eventId
                         )
@@ -290,6 +290,8 @@ class FenteRioEventWidgetFragment : BaseFragment<FenteRioWidgetFragmentBinding>(
                     state.eventState.addEventToCalendar(this@FenteRioEventWidgetFragment.context)
                 }
             }
+        } else {
+            widgetBinding.eventCard.addToCalender.visibility = View.GONE
         }
         widgetBinding.viewMoreEvents.setOnClickListener {
             fenteRioTracking.track(

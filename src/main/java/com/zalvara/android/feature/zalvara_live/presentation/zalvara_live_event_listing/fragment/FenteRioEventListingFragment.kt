@@ -160,7 +160,7 @@ class FenteRioEventListingFragment : PrinoVanFragment<ShaadiLiveEventListingBind
                     { eventState ->
                         viewModel.add(
                             EventAction.TrackCTAClick(
-                                "sl_add_to_calendar_click. ",
+                                "sl_add_to_calendar_click",
                                 eventState.eventId,
                                 FenteRioCTAReferrer.MULTIEVENT
                             )
