@@ -262,6 +262,7 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
 
     private var headerImageUrl: String? = null
     private var headerBadge: String? = null
+    private var headerLink: String? = null
 
     override fun setHeaderTitle(title: String) {
         this.title = title
@@ -286,6 +287,6 @@ class FenteRioMultiEventListingActivity : BaseActivity<FenteRioMultiEventBinding
     }
 
     override fun setHeaderLink(link: String?) {
-        videoUrl = link
+        headerLink = link
     }
 }
