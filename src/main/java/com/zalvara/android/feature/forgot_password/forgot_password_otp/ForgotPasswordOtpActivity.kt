@@ -605,7 +605,7 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
                 // The link is drawn without underline or bold, in blue_4.
                 ds.isUnderlineText = false
                 ds.isFakeBoldText = false
-                ds.linkColor = ContextCompat.getColor(application, R.color.blue_4)
+                ds.color = ContextCompat.getColor(application, R.color.blue_4)
             }
         }, resendStart, resendEnd, 0)
 

@@ -145,7 +145,7 @@ class ExpandableFenteRioFaqAdapter(
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
                     ds.isFakeBoldText = false
-                    ds.linkColor = Utils.getColor(context, R.color.blue_4)
+                    ds.color = Utils.getColor(context, R.color.blue_4)
                 }
 
                 override fun onClick(p0: View) {
