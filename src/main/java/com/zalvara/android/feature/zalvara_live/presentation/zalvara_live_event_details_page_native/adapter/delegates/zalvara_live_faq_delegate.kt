@@ -20,11 +20,12 @@ internal fun fenteRioFAQDelegate(
 ): AdapterDelegate<List<DisplayableItem>> = adapterDelegateViewBinding<EventDetailsListingAdapterStates.FenteRioFAQDetails, DisplayableItem, FenteRioFaqsBinding>(
     { layoutInflater: LayoutInflater, parent: ViewGroup -> FenteRioFaqsBinding.inflate(layoutInflater, parent, false) }
 ) {
-    // Declared outside bind, so it is kept per view holder across rebinds; only the button sets
-    // it, and nothing here resets it.
+    // Declared outside bind, so it is kept per view holder across rebinds; the button sets
+    // it, and each bind resets it.
     var isExpanded = false
 
     bind {
+        isExpanded = false
         val initialList = item.initialList
         val additionalList = item.additionalList
 
@@ -59,9 +60,10 @@ internal fun fenteRioFAQDelegate(
                 tracker.trackEvent("sl_faq_viewmore_click", referrer)
                 binding.viewMainDivider.isVisible = false
                 adapter.faqDataModelList = (initialList + additionalList)
-                // Starts at the last initial row so that row rebinds too and re-evaluates the
+                // The last initial row rebinds too and re-evaluates the
                 // divider.
-                adapter.notifyItemRangeChanged(initialList.lastIndex, adapter.faqDataModelList.size)
+                if (initialList.isNotEmpty()) adapter.notifyItemChanged(initialList.lastIndex)
+                adapter.notifyItemRangeInserted(initialList.size, additionalList.size)
             }
         }
     }
