@@ -14,6 +14,7 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_native.adapter.FenteRioRealTimeEventDetailsAdapter
 import com.yadavshaadi.android.R
 import app.databinding.FenteRioEventDetailsListingBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -79,19 +80,21 @@ fun fenteRioRealTimeEventsListingDelegate(
         })
 
 
+        var countJobs = emptyList<Job>()
         bind {
-            // Each bind starts new collectors in the fragment's view lifecycle scope. They run
-            // until that view is destroyed.
-            observeCountData(parentFragment)
+            // Each bind cancels the previous collectors and starts new ones in the fragment's
+            // view lifecycle scope. They run until the next bind or until that view is destroyed.
+            countJobs.forEach { it.cancel() }
+            countJobs = observeCountData(parentFragment)
         }
     }
 
 private fun AdapterDelegateViewBindingViewHolder<EventDetailsListingAdapterStates.EventListingDetails, FenteRioEventDetailsListingBinding>.observeCountData(
     fragment: Fragment
-) {
+): List<Job> {
     // Counts are ordered future then past so that index 0 matches "Upcoming" and index 1 matches
     // "Completed". The check below throws if the tab count is not two.
-    item.countsDataFlow.map {
+    val countsJob = item.countsDataFlow.map {
         listOf(it.future, it.past)
     }.onEach { events ->
         require(events.size == binding.tabLayout.tabCount)
@@ -104,9 +107,10 @@ private fun AdapterDelegateViewBindingViewHolder<EventDetailsListingAdapterState
         }
     }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
 
-    item.tabPositionFlow
+    val tabJob = item.tabPositionFlow
         .onEach {
             // An index with no tab gives null from getTabAt, so the selection stays unchanged.
             binding.tabLayout.getTabAt(it)?.select()
         }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+    return listOf(countsJob, tabJob)
 }
