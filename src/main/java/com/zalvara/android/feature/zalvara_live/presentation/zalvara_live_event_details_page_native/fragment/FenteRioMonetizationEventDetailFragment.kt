@@ -378,9 +378,9 @@ class FenteRioMonetizationEventDetailFragment : BaseFragment<ShaadiLiveMonetizat
      * null.
      */
     private fun observeChatCount() = with(binding) {
-        lifecycleScope.launch {
-            // Launched in the fragment's lifecycleScope, so the collection continues until the
-            // fragment itself is destroyed, not just its view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Launched in the view's lifecycleScope, so the collection stops when the view is
+            // destroyed.
             chatCount.count.collect { unreadMessageCount ->
                 if (secondaryStub.binding != null) {
                     updateSecondaryStub(unreadMessageCount)
