@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_details_page_webview.activity
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -183,11 +184,19 @@ class FenteRioEventWebViewActivity : BaseActivity<FenteRioWebViewBinding>(),
                 override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     return when {
                         request.url.toString().startsWith("mailto:") -> {
-                            startActivity(Intent(Intent.ACTION_SENDTO, request.url))
+                            try {
+                                startActivity(Intent(Intent.ACTION_SENDTO, request.url))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on the device can handle this link.
+                            }
                             true
                         }
                         request.url.toString().startsWith("tel:") -> {
-                            startActivity(Intent(Intent.ACTION_DIAL, request.url))
+                            try {
+                                startActivity(Intent(Intent.ACTION_DIAL, request.url))
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on the device can handle this link.
+                            }
                             true
                         }
                         else -> super.shouldOverrideUrlLoading(view, request)
