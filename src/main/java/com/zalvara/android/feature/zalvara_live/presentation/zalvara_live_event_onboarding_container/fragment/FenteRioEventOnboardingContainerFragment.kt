@@ -113,8 +113,10 @@ class FenteRioEventOnboardingContainerFragment : BaseFragment<FragmentShaadiLive
         waitTime?.toLong()?.let{
             observeTimer().value = it
         }
-        childFragmentManager.commit {
-            replace(R.id.root_container, FenteRioOnboardingListingFragment.newInstance(arguments))
+        if (childFragmentManager.findFragmentById(R.id.root_container) == null) {
+            childFragmentManager.commit {
+                replace(R.id.root_container, FenteRioOnboardingListingFragment.newInstance(arguments))
+            }
         }
     }
 
