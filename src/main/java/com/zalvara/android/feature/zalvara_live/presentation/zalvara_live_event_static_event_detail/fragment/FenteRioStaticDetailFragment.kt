@@ -14,11 +14,24 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_tips.f
  */
 class FenteRioStaticDetailFragment : Fragment() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+    ): View = FrameLayout(requireContext()).apply {
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+        }
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        id = containerId
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,5 +40,9 @@ class FenteRioStaticDetailFragment : Fragment() {
                 .replace(view.id, FenteRioTipsFragment())
                 .commit()
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "static_detail_container_id"
     }
 }
