@@ -125,6 +125,7 @@ class FenteRioHelpFragment :
 
     private fun renderContent(content: AppDatabase.Content) {
         binding.scrollView.isNestedScrollingEnabled = true
+        viewMoreShown = false
         val faqsInitialList = content.faqs.initialList
 
         val faqsAdditionalList = content.faqs.additionalList
@@ -176,11 +177,12 @@ class FenteRioHelpFragment :
             it.isVisible = false
             binding.content.viewMainDivider.isVisible = false
             expandableAdapter.faqDataModelList = faqsInitialList + faqsAdditionalList
-            // Starts at the last initial item. With 5 initial and 3 additional FAQs, this is start
-            // 4, count 8.
-            expandableAdapter.notifyItemRangeChanged(
-                faqsInitialList.size - 1,
-                expandableAdapter.faqDataModelList.size
+            // Refreshes the last initial item, then inserts the additional FAQs after it. With 5
+            // initial and 3 additional FAQs, this is item 4 changed and 3 inserted from 5.
+            expandableAdapter.notifyItemChanged(faqsInitialList.size - 1)
+            expandableAdapter.notifyItemRangeInserted(
+                faqsInitialList.size,
+                faqsAdditionalList.size
             )
         }
         binding.content.root.isVisible = true
@@ -203,12 +205,9 @@ class FenteRioHelpFragment :
                 // the adapter.
                 identifyFreshchatUser(state)
                 renderContent(state)
-                // Only the matching bar is made visible here. Neither bar is hidden.
-                if (state.inHours) {
-                    binding.inHours.bottomInOfHour.isVisible = true
-                } else {
-                    binding.outHours.bottomOutOfHour.isVisible = true
-                }
+                // Only the matching bar is made visible here. The other bar is hidden.
+                binding.inHours.bottomInOfHour.isVisible = state.inHours
+                binding.outHours.bottomOutOfHour.isVisible = !state.inHours
                 binding.shimmer.container.isVisible = false
             }
             else -> {
