@@ -94,6 +94,7 @@ class FenteRioMonetizationFYIStoppageFragment :
         // Clears the activity reference held by the trigger. Touching the lazy property here also
         // builds it if no click ever did.
         notificationTrigger.clearActivity()
+        progressDialog?.dismiss()
     }
 
     private fun injectDependencies() {
@@ -244,6 +245,7 @@ class FenteRioMonetizationFYIStoppageFragment :
             ShaadiLiveStoppageAction.ButtonClicked(
                 type = FenteRioStoppageType.FYI,
                 action = FenteRioStoppageActions.NOT_INTERESTED,
+                eventId = stoppageData.eventId,
             ),
         )
     }

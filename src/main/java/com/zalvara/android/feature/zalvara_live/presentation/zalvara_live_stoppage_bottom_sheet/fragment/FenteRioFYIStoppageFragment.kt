@@ -85,6 +85,7 @@ class FenteRioFYIStoppageFragment : BaseFragment<ShaadiLiveFyiStoppageBinding>()
     override fun onDestroy() {
         super.onDestroy()
         localNotificationTrigger.clearActivity()
+        progressDialog?.dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +118,8 @@ class FenteRioFYIStoppageFragment : BaseFragment<ShaadiLiveFyiStoppageBinding>()
         viewModel.sendAction(
             ShaadiLiveStoppageAction.Click(
                 FenteRioStoppageType.FYI,
-                FenteRioStoppageActions.NOT_INTERESTED
+                FenteRioStoppageActions.NOT_INTERESTED,
+                stoppageData.eventId
             )
         )
     }
