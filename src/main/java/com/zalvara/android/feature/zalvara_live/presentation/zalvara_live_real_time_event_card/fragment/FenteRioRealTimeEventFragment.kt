@@ -14,11 +14,24 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_
  */
 class FenteRioRealTimeEventFragment : Fragment() {
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = FrameLayout(requireContext()).apply { id = View.generateViewId() }
+    ): View {
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+                ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        }
+        return FrameLayout(requireContext()).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,6 +43,8 @@ class FenteRioRealTimeEventFragment : Fragment() {
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "container_id"
+
         // Whether the live card's entry is still to be animated, and whether a transition is running (the live card
         // reads and clears them: evsatro.LiveEventCardRenderer).
         private var transitionPending = false
