@@ -434,6 +434,9 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
      * it and turns the speaker back on.
      */
     private fun registerPhoneStateListener(callDetails: CallDetails) {
+        if (this::phoneCallListener.isInitialized) {
+            requireActivity().unregisterReceiver(phoneCallListener)
+        }
         phoneCallListener = PhoneCallListener({
             callScene.binding.ivMute.isChecked = true
         }, {
@@ -509,8 +512,10 @@ class FenteRioMigratedCallSessionFragment : BaseFragment<FenteRioFragmentBinding
                     parentCallback?.openSearch(fenteRioCallSessionId)
                     parentCallback?.onSessionEnded()
                     parentCallback = null
-                    val callDetails = viewModel.callDetails
-                    disconnectCall(callDetails, viewModel.isCallConnected)
+                    if (this@FenteRioMigratedCallSessionFragment::viewModel.isInitialized) {
+                        val callDetails = viewModel.callDetails
+                        disconnectCall(callDetails, viewModel.isCallConnected)
+                    }
                     popFragment()
                 }
 
