@@ -577,6 +577,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
     private fun registerPhoneListener(b: CallDetails) {
         // The first callback checks the mute button. The second unchecks it and turns the speaker
         // on for this call.
+        if (::phoneCallListener.isInitialized) requireActivity().unregisterReceiver(phoneCallListener)
         phoneCallListener = PhoneCallListener(
             { callBinding.binding.btnMuteAudio.isChecked = true },
             {
@@ -692,7 +693,7 @@ class FenteRioNewCallSessionFragment : BaseFragment<FenteRioFragmentBinding>(),
                 profileNavigator?.openSearch(sessionId)
                 profileNavigator?.onSessionEnded()
                 profileNavigator = null
-                disconnectCall(viewModel.callDetails, viewModel.isCallConnected)
+                if (::viewModel.isInitialized) disconnectCall(viewModel.callDetails, viewModel.isCallConnected)
                 removeFragment()
 
             }
