@@ -104,6 +104,7 @@ class FenteRioMonetizationJoinNowStoppageFragment :
         // Releases the activity held by the trigger. If the trigger was never used, this read
         // creates it first and then clears it.
         localNotificationTrigger.clearActivity()
+        progressDialog?.dismiss()
     }
 
     override fun onRequestPermissionsResult(

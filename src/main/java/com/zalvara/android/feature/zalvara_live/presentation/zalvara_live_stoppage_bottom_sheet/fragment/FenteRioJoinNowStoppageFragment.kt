@@ -223,6 +223,7 @@ class FenteRioJoinNowStoppageFragment : BaseFragment<ShaadiLiveJoinNowStoppageBi
         super.onDestroy()
         permissionHelper.release()
         notificationTrigger.clearActivity()
+        progressDialog?.dismiss()
     }
 
     /**
