@@ -121,6 +121,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     }
 
     private var wasPlaying = false
+    private var playerListener: Player.Listener? = null
     private lateinit var vipUrl : String
     private var countDownTimer : CountdownTimerWrapper? = null
     private var layersController: EvneDorController? = null
@@ -139,11 +140,11 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (isVipAdOn!!) {
-            lifecycleScope.launch {
-                fetchVipUrl()
-            }.invokeOnCompletion {
-                setupViews()
-                observeState()
+            viewLifecycleOwner.lifecycleScope.launch {
+                if (runCatching { fetchVipUrl() }.isSuccess) {
+                    setupViews()
+                    observeState()
+                }
             }
         } else {
             setupViews()
@@ -227,7 +228,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
     private suspend fun fetchVipUrl(){
         val customerId = viewModel.memberRepository.getPendingAction()
         val password = "VIP_AD_SALT_PLACEHOLDER"
-        vipUrl = "http://www.elitematch.example/match?" + "mlogin=" + customerId + "&" +"enc=" + md5(password + customerId + password + customerId) + "&" + "source=SLWaitingScreenAd"
+        vipUrl = "https://www.elitematch.example/match?" + "mlogin=" + customerId + "&" +"enc=" + md5(password + customerId + password + customerId) + "&" + "source=SLWaitingScreenAd"
     }
 
     private fun openWebView(url:String){
@@ -262,7 +263,8 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
             }
         }
         if(playerControls != null){
-            playerControls.addListener(object : Player.Listener {
+            playerListener?.let { playerControls.removeListener(it) }
+            playerListener = object : Player.Listener {
                 override fun onPlayerStateChanged(isPlaying: Boolean, playbackState: Int) {
                     if(playbackState == Player.STATE_BUFFERING){
                         binding.pbBuffering.visibility = View.VISIBLE
@@ -282,7 +284,7 @@ class FenteRioWaitingFragment: BaseFragment<FenteRioWaitingBinding>(), StateList
                         binding.exoplayer.visibility =  View.GONE
                     }
                 }
-            })
+            }.also { playerControls.addListener(it) }
         }
     }
 
