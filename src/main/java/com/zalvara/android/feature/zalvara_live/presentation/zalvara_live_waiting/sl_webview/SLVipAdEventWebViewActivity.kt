@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_waiting.sl_webview
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -91,12 +92,20 @@ class SLVipAdEventWebViewActivity : BaseActivity<WebViewBinding>() {
                 when {
                     url.startsWith("mailto:") -> {
                         val i = Intent(Intent.ACTION_SENDTO, Uri.parse(url))
-                        startActivity(i)
+                        try {
+                            startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle this link; stay on the current page.
+                        }
                         return true
                     }
                     url.startsWith("tel:") -> {
                         val i = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                        startActivity(i)
+                        try {
+                            startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle this link; stay on the current page.
+                        }
                         return true
                     }
                     // Any URL containing "zoom" anywhere is offered to an outside app first. If
@@ -127,12 +136,20 @@ class SLVipAdEventWebViewActivity : BaseActivity<WebViewBinding>() {
                 when {
                     uri.toString().startsWith("mailto:") -> {
                         val i = Intent(Intent.ACTION_SENDTO, uri)
-                        startActivity(i)
+                        try {
+                            startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle this link; stay on the current page.
+                        }
                         return true
                     }
                     uri.toString().startsWith("tel:") -> {
                         val i = Intent(Intent.ACTION_DIAL, uri)
-                        startActivity(i)
+                        try {
+                            startActivity(i)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle this link; stay on the current page.
+                        }
                         return true
                     }
                     else -> return super.shouldOverrideUrlLoading(view, request)
