@@ -36,7 +36,7 @@ import app.voip.tracking.VoipCallTracker
 
 /**
  * Renders one of several calling opt-in or permission banners, chosen by OptInBannerState. Starts
- * GONE. Each show call inflates a fresh layout and attaches it to bannerContainer.
+ * GONE. Each show call clears bannerContainer, then inflates a fresh layout and attaches it.
  */
 class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
     context: Context,
@@ -156,6 +156,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
 
     private fun showPermissionBanner(callType: CallType) {
         visibility = VISIBLE
+        binding.bannerContainer.removeAllViews()
         with(
             ShaadiMeetReceiverPermissionBinding.inflate(
                 LayoutInflater.from(context),
@@ -241,6 +242,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
 
     private fun showDeniedBanner(state: OptInBannerState.ActivateCalling) {
         visibility = VISIBLE
+        binding.bannerContainer.removeAllViews()
         with(
             DeniedPermissionBannerBinding.inflate(
                 LayoutInflater.from(context),
@@ -282,6 +284,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
 
     private fun showActivateBanner(state: OptInBannerState) {
         visibility = VISIBLE
+        binding.bannerContainer.removeAllViews()
         with(
             ActivateBannerBinding.inflate(
                 LayoutInflater.from(context),
@@ -333,6 +336,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
     // region : Variant
     private fun showVariantPermissionBanner(callType: CallType) {
         visibility = VISIBLE
+        binding.bannerContainer.removeAllViews()
         ShaadiVariantReceiverPermissionBinding.inflate(
             LayoutInflater.from(context),
             binding.bannerContainer,
