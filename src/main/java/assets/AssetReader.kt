@@ -17,8 +17,7 @@ fun readAsset(context: Context = MyApplication.getAppContext(), string: String):
     var json = ""
     try {
         var inputStream: InputStream = context.getAssets().open(string)
-        var byteArray = ByteArray(inputStream.available())
-        inputStream.read(byteArray)
+        var byteArray = inputStream.readBytes()
         inputStream.close()
         // Bytes are always decoded as UTF-8, whatever the platform default charset is.
         json = String(byteArray, Charset.forName("UTF-8"))

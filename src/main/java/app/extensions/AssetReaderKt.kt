@@ -9,11 +9,8 @@ fun readAssetText(context: Context, string: String): String {
     var out = ""
     try {
         val stream = context.assets.open(string)
-        // This assumes available() reports the whole asset and one read() fills the buffer.
-        val size: Int = stream.available()
-
-        val buffer = ByteArray(size)
-        stream.read(buffer)
+        // Reads the asset to its end; available() and one read() may cover only part of it.
+        val buffer = stream.readBytes()
         stream.close()
 
         // byte buffer into a string

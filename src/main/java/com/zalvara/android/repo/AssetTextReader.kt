@@ -8,12 +8,11 @@ import java.nio.charset.Charset
 class AssetTextReader(private val context: Context) {
 
     /**
-     * Sizes the buffer from available() and closes the stream itself, so callers must not reuse
+     * Reads the stream to its end and closes the stream itself, so callers must not reuse
      * it.
      */
     private fun readStream(stream: InputStream): ByteArray {
-        val buffer = ByteArray(stream.available())
-        stream.read(buffer)
+        val buffer = stream.readBytes()
         stream.close()
         return buffer
     }
