@@ -79,7 +79,7 @@ class ErrorLabelRepo(
         // Tokens are case-sensitive, so {he_she} and {He_She} are handled separately. Example:
         // MALE turns "{He_She} saw {his_her} request" into "He saw his request".
         if (errorMsg.contains("{display_name_profile}", ignoreCase = false)) {
-            errorMsg = "\\{display_name_profile\\}".toRegex().replace(errorMsg, displayName)
+            errorMsg = "\\{display_name_profile\\}".toRegex().replace(errorMsg, Regex.escapeReplacement(displayName))
         }
         if (errorMsg.contains("{he_she}", ignoreCase = false)) {
             errorMsg = "\\{he_she\\}".toRegex().replace(errorMsg, if (isMale) "he" else "she")
