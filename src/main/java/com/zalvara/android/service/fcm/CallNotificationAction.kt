@@ -60,7 +60,7 @@ class CallNotificationAction() : BroadcastReceiver() {
                     sessionId,
                     senderUid.uppercase(Locale.getDefault()),
                     IZalvaraMeetSdkEventSource.Events.MeetCall.CallState.INCOMING,
-                    isInitiator = true,
+                    isInitiator = false,
                     isCallWithGamifiedProfile = false,
                     if(callType == "video") CallType.Video else CallType.Voice,
                     callContext = CallContext.ZalvaraMeet
