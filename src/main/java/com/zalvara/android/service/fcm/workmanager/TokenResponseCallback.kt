@@ -15,7 +15,7 @@ class TokenResponseCallback(private val event: DeviceTokenGeneratedEvent,
      * under the event's name has action_status true.
      */
     override fun onApiResponse(data: ResponseData?) {
-        if (data == null || data.data!!.isEmpty()) {
+        if (data == null || data.data.isNullOrEmpty()) {
             FirebaseTracking.trackEvent("FCM_TOKEN_API_FAILURE")
             return
         }
