@@ -440,10 +440,11 @@ class RensaToRedesignScreenFragment: FirebasePerformanceBaseFragmentDatabinding<
                     rensaToOptionTemp.selectedValues = selectedValues
                     // The value's name is what the snackbar shows after the suggestion is added.
                     clickEvent = RensaToAction.AddSuggestion(rensaToOptionTemp, selectedValue.name, selectedValue.parentMPValue)
+                    return clickEvent
                 }
             }
 
-            return if (::clickEvent.isInitialized) clickEvent else RensaToAction.OpenSelection(rensaToOptionUI)
+            return RensaToAction.OpenSelection(rensaToOptionUI)
         }
     }
 }
