@@ -298,6 +298,8 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
     }
 
     private fun updateSelections() {
+        val manglikChecked = binding.manglikCheckBox.isChecked
+        val initialIncludeManglik = includeManglik
         this@RensaToListSelectionFragment.lifecycleScope
             .launch(Dispatchers.IO) {
                 val selectedOption = baseRensaToSelectionsViewModel.populateSelectedValues()
@@ -307,7 +309,7 @@ class RensaToListSelectionFragment : BaseFragment<MatchPoolSelectionBinding>() {
                     // value captured in updateManglikCheckbox. For example, opening with
                     // includeManglik false and then ticking the box gives true.
                     val pushManglikView =
-                        selectedOption.key == "manglik" && includeManglik != binding.manglikCheckBox.isChecked
+                        selectedOption.key == "manglik" && initialIncludeManglik != manglikChecked
                     baseRensaToViewModel.updateSelectionsFromSecondScreen(
                         selectedOption,
                         listingValue(selectedOption),
