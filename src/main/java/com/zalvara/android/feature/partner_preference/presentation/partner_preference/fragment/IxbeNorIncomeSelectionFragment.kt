@@ -188,7 +188,7 @@ class IxbeNorIncomeSelectionFragment :
             ixbeNorUiTracking
                 .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_CANCEL_CLICKED)
         }
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             viewModel.add(PpEvent.Submit)
             ixbeNorUiTracking
                 .trackEvent(IxbeNorUiTracking.IxbeNorUiEvents.INCOME_BACK_PRESSED)
