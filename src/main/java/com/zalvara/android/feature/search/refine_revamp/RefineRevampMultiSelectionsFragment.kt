@@ -148,13 +148,13 @@ class RefineRevampMultiSelectionsFragment :
     }
 
     private fun connect() {
-        connector.observe(lifecycleScope)
+        connector.observe(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeFacets() {
         // Collection pauses while the lifecycle is below STARTED and resumes when it is started
         // again.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.facets.collect {
                 // Stop handling emissions once the collecting coroutine is cancelled
                 currentCoroutineContext().ensureActive()
