@@ -91,9 +91,8 @@ class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScree
 
     class FacetDiffCallback: DiffUtil.ItemCallback<Pair<String, List<Facet>>>() {
         override fun areItemsTheSame(oldItem: Pair<String, List<Facet>>, newItem: Pair<String, List<Facet>>): Boolean {
-            // Rows count as the same item when their facet lists have equal size; the String half
-            // of the pair is not compared here.
-            return oldItem.second.size == newItem.second.size
+            // Rows count as the same item when the String half of the pair (the group key) is equal.
+            return oldItem.first == newItem.first
         }
 
         override fun areContentsTheSame(oldItem: Pair<String, List<Facet>>, newItem: Pair<String, List<Facet>>): Boolean {
@@ -177,7 +176,7 @@ class RefineRevampScreenFragment : BaseFragment(), FlowViewCallbacks<RefineScree
     }
 
     private fun collectFlows() {
-        brivaDor.observe(lifecycleScope)
+        brivaDor.observe(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupViews() {
