@@ -176,7 +176,7 @@ class NotificationStateChangeIntentService : IntentService("NotificationStateCha
                     // The full channel map and the switch are stored only when the first response
                     // entry has action_status true. After any other response, the same change is
                     // reported again on the next run.
-                    if (data != null && data.data != null && data.data!!.values.first().action_status == true) {
+                    if (data != null && data.data != null && data.data!!.values.firstOrNull()?.action_status == true) {
                         AppPreferenceHelper.getInstance(applicationContext).saveNotificationSettingState(
                             channelMap)
                         AppPreferenceHelper.getInstance(applicationContext)

@@ -95,7 +95,7 @@ class NotificationStateChangeWorker(context: Context, workerParams: WorkerParame
         if (updatedChannelObjectMap.isNotEmpty() || notificationsEnabled != AppPreferenceHelper.getInstance(MyApplication.getAppContext()).getNotificationGlobalSwitch()) {
             apiRepository.trackEvent(notificationInteractionEvent,object :EndpointClient.ResponseListener {
                 override fun onApiResponse(event: ResponseData?) {
-                    if (event != null && event.data != null && event.data.values.first().action_status) {
+                    if (event != null && event.data != null && event.data.values.firstOrNull()?.action_status == true) {
                         // channelList is the same map that addSystemChannels filled in, so the
                         // saved state includes the system channels too.
                         AppPreferenceHelper.getInstance(MyApplication.getAppContext()).saveNotificationSettingState(channelList)
