@@ -44,8 +44,8 @@ class UploadService : Service(), ProgressRequestBody.UploadCallbacks {
 
     private fun sendPhotoCountBroadcast(photoCount: Int) {
         val broadcastToUpdatePhotoCount = BroadcastToUpdatePhotoCount(this)
-        broadcastToUpdatePhotoCount.setPhotoUploadedCount(photoUploadedCount)
-        broadcastToUpdatePhotoCount.setTotalNoOfPhotos(photoCount)
+        broadcastToUpdatePhotoCount.setPhotoUploadedCount(photoCount)
+        broadcastToUpdatePhotoCount.setTotalNoOfPhotos(totalPhotoCount)
         broadcastToUpdatePhotoCount.sendBroadcast()
     }
 
