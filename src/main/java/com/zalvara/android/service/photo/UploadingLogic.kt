@@ -104,6 +104,7 @@ class UploadingLogic @Inject constructor(
         this.eventRef = eventRef
         this.eventLocation = eventLocation
         this.medium = medium
+        this.internetDown = false
         // onStart runs at once; the upload itself begins only after the 2 s delay below.
         onStart()
         CoroutineScope(Dispatchers.Main).launch {
@@ -133,8 +134,8 @@ class UploadingLogic @Inject constructor(
 
                     val imagePath = convertPhotoToWebp(commonPhotoUploadPojo)
 
-                    // An empty path means no bitmap could be obtained. That photo is skipped
-                    // without any failure callback.
+                    // An empty path means no bitmap could be obtained or written. That photo is
+                    // skipped without any failure callback.
                     if (imagePath != "") {
                         val file = fileFor(imagePath)
                         // Add photo to queue
@@ -152,6 +153,7 @@ class UploadingLogic @Inject constructor(
                     // Internet exception
                     executor.mainExecutor.execute {
                         failed = true
+                        internetDown = true
                         onFailure(FailedType.INTERNET_DOWN, repo.getPhotosToBeUpload().size)
                     }
                 }
@@ -359,7 +361,7 @@ class UploadingLogic @Inject constructor(
         val file = File(myDir, fileName)
         if (file.exists()) file.delete()
         try {
-            val out = FileOutputStream(file)
+            FileOutputStream(file).use { out ->
             when {
                 format.equals("webp", true) -> {
                     originalBitmap.compress(Bitmap.CompressFormat.WEBP, quality, out)
@@ -374,12 +376,15 @@ class UploadingLogic @Inject constructor(
 
             out.flush()
             out.close()
+            }
             // The bitmap cannot be used after this. If an exception occurs earlier it is not
-            // recycled, and the path is still returned even though writing failed.
+            // recycled, and an empty path is returned.
             originalBitmap.recycle()
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            return ""
         }
 
         return file.absolutePath ?: ""
