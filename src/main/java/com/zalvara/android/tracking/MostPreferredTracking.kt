@@ -48,7 +48,7 @@ class MostPreferredTracking constructor(
     }
 
     /**
-     * actionBy is null before the first begin and User after every reset.
+     * actionBy is null before the first begin and after every reset.
      */
     fun onEnabledChanged(enabled: Boolean) {
         // a pending user action is not overridden by a system change
@@ -79,7 +79,7 @@ class MostPreferredTracking constructor(
     private fun reset(){
         newPool=0
         oldPool=0
-        actionBy = ActionBy.User
+        actionBy = null
         pending=false
     }
     data class Payload(
