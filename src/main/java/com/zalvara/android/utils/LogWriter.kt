@@ -88,20 +88,18 @@ object LogWriter {
 				// Device info JSON and a blank line are written only when the file is created, so
 				// they head each day's file.
 				if (!file().exists()) {
-					val fOutNew =
-						FileOutputStream(file(), true)
-					val gson = Gson()
-					val json: String = gson.toJson(TimeCaputurer.deviceInfo())
-					fOutNew.write(json.toByteArray())
-					fOutNew.write("\n".toByteArray())
-					fOutNew.write("\n".toByteArray())
-					fOutNew.close()
+					FileOutputStream(file(), true).use { fOutNew ->
+						val gson = Gson()
+						val json: String = gson.toJson(TimeCaputurer.deviceInfo())
+						fOutNew.write(json.toByteArray())
+						fOutNew.write("\n".toByteArray())
+						fOutNew.write("\n".toByteArray())
+					}
 				}
-				val fOut =
-					FileOutputStream(file(), true)
-				fOut.write(textToPrint.toByteArray())
-				fOut.write("\n".toByteArray())
-				fOut.close()
+				FileOutputStream(file(), true).use { fOut ->
+					fOut.write(textToPrint.toByteArray())
+					fOut.write("\n".toByteArray())
+				}
 			} catch (e: Exception) {
 				e.printStackTrace()
 			}
