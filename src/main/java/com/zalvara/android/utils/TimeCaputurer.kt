@@ -26,7 +26,9 @@ object TimeCaputurer {
 	fun reset(label: String) {
 		// Runs at once, while capture is queued, so a capture queued just before it can run
 		// afterwards and re-add the label.
-		this.capturer.remove(key = label)
+		synchronized(capturer) {
+			this.capturer.remove(key = label)
+		}
 	}
 
 	/**
@@ -35,16 +37,18 @@ object TimeCaputurer {
 	 */
 	fun capture(label: String, value: Long) {
 		AsyncTask.execute {
-			if (capturer.containsKey(label)) {
-				val item = capturer[label]
-				item?.let {
-					it.end = value
-					it.times += 1
-					printToLog(it)
+			synchronized(capturer) {
+				if (capturer.containsKey(label)) {
+					val item = capturer[label]
+					item?.let {
+						it.end = value
+						it.times += 1
+						printToLog(it)
+					}
+				} else {
+					capturer[label] = Item(label, value)
+					printToLog(capturer[label])
 				}
-			} else {
-				capturer[label] = Item(label, value)
-				printToLog(capturer[label])
 			}
 		}
 	}
