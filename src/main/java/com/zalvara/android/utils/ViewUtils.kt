@@ -155,10 +155,11 @@ class ViewUtils {
         }
 
         /**
-         * marginBottom is the y offset from the bottom edge in pixels. With a null context, the
-         * text colour is left unset.
+         * marginBottom is the y offset from the bottom edge in pixels. With a null context, no
+         * toast is shown.
          */
         fun showCustomToast(context: Context?, message: String, colorID: Int, marginBottom : Int = 300) {
+            if (context == null) return
             val toast: Toast = Toast(context)
             toast.view = LayoutInflater.from(context).inflate(R.layout.toast_chip_dynamic, null, false)
             val view = toast.view
