@@ -192,7 +192,7 @@ public class ProfileConstant {
         String IS_DOWNLOADED_IN_SPLASH_TIME = "splash_download_time";
         String IS_FIRST_TIME_REG = "is_first_time_reg";
         String API_CALL_STARTTIME = "api_call_start_time";
-        String API_CALL_ENDTIME = "api_call_start_time";
+        String API_CALL_ENDTIME = "api_call_end_time";
         String CARD_MINI_DATA = "cardMiniData";
         String NUMBER_VERIFICATION_REG_TYPE = "number_verification_reg_type";
         String SPECIAL_PROMO_NAME  = "specialpromoname";
