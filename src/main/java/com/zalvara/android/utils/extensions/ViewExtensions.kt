@@ -18,6 +18,7 @@ import com.yadavshaadi.android.R
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewscope.viewScope as lifecycleScope
@@ -47,10 +48,12 @@ fun <T : View> T.expandViewHitArea(unit: Int = 50) {
  * Runs the click callback after the given interval.
  * */
 fun View.setDebouncedOnClickListener(interval: Duration = 1.seconds, function: (view: View) -> Unit) {
+    var pendingJob: Job? = null
     setOnClickListener {
-        // Each click starts its own coroutine, so every click still runs function, each one
-        // interval later. Two clicks 0.3s apart with the 1s default run at 1.0s and 1.3s.
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        // A click cancels the pending call, so only the last click within interval runs function,
+        // interval after it. Two clicks 0.3s apart with the 1s default run once, at 1.3s.
+        pendingJob?.cancel()
+        pendingJob = lifecycleScope.launch(Dispatchers.Main.immediate) {
             delay(interval.inWholeMilliseconds)
             function.invoke(it)
         }
@@ -59,10 +62,12 @@ fun View.setDebouncedOnClickListener(interval: Duration = 1.seconds, function: (
 
 fun CompoundButton.setDebouncedOnCheckChangeListener(interval: Duration = 2.seconds,
                                                      function: (button: View, checked: Boolean) -> Unit) {
-    // Every check change schedules its own call after interval (2s by default), carrying the
-    // checked state from the moment of that change.
+    // Every check change cancels the pending call and schedules one after interval (2s by
+    // default), so only the last checked state within interval is delivered.
+    var pendingJob: Job? = null
     setOnCheckedChangeListener { buttonView, checked ->
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        pendingJob?.cancel()
+        pendingJob = lifecycleScope.launch(Dispatchers.Main.immediate) {
             delay(interval.inWholeMilliseconds)
             function.invoke(buttonView, checked)
         }
