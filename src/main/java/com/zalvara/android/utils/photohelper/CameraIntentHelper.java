@@ -43,6 +43,7 @@ public class CameraIntentHelper {
             return;
         }
         try {
+            photoUri = null;
             dateCameraIntentStarted = new Date();
             photoUri = getImageUri(activity, "IMG_" + dateCameraIntentStarted.getTime() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -52,6 +53,10 @@ public class CameraIntentHelper {
             }
             activity.startActivityForResult(intent, REQUEST_CODE);
         } catch (Exception e) {
+            if (photoUri != null) {
+                callback.deletePhotoWithUri(photoUri);
+                photoUri = null;
+            }
             callback.logException(e);
             callback.onCouldNotTakePhoto();
         }
