@@ -72,7 +72,7 @@ class ZalvaraButton @JvmOverloads constructor(
         setLayoutMode(ViewGroup.LAYOUT_MODE_OPTICAL_BOUNDS)
 
         val elevation =
-            viewDpToPx(a.getDimension(R.styleable.ZalvaraButton_android_elevation, 0f)).toFloat();
+            a.getDimension(R.styleable.ZalvaraButton_android_elevation, 0f);
         val textz = a.getText(R.styleable.ZalvaraButton_android_text);
         val enabled = a.getBoolean(R.styleable.ZalvaraButton_android_enabled, true);
 
@@ -149,7 +149,7 @@ class ZalvaraButton @JvmOverloads constructor(
 
             indeterminateDrawable.colorFilter = PorterDuffColorFilter(
                 progressBarColour,
-                PorterDuff.Mode.MULTIPLY
+                PorterDuff.Mode.SRC_IN
             )
 
         }
@@ -203,16 +203,14 @@ class ZalvaraButton @JvmOverloads constructor(
         var leftMargin = viewDpToPx(8f);
         var rightMargin = viewDpToPx(8f);
 
-        // The button's own margins are only read on the first pass; later passes use the 8dp defaults
-        if (!marginsCaptured) {
-            val marginLayoutParams2 =
-                binding.button.layoutParams as ViewGroup.MarginLayoutParams
-            topMargin = marginLayoutParams2.topMargin;
-            bottomMargin = marginLayoutParams2.bottomMargin;
-            leftMargin = marginLayoutParams2.leftMargin;
-            rightMargin = marginLayoutParams2.rightMargin;
-            marginsCaptured = true;
-        }
+        // The button's own margins are read on every pass, so each pass measures the same size
+        val marginLayoutParams2 =
+            binding.button.layoutParams as ViewGroup.MarginLayoutParams
+        topMargin = marginLayoutParams2.topMargin;
+        bottomMargin = marginLayoutParams2.bottomMargin;
+        leftMargin = marginLayoutParams2.leftMargin;
+        rightMargin = marginLayoutParams2.rightMargin;
+        marginsCaptured = true;
 
         // Only the size is used; the incoming mode is ignored and EXACTLY is forced. For example,
         // 48px plus 16px top and bottom gives 80px.
