@@ -45,7 +45,8 @@ data class Section(
             this.memberPicture = memberPicture
             this.profilePicture = profilePicture
         }
-        if (section == "partnerPreferencesComparisonv2" || section == "partnerPreferencesComparisonWithDetailsv3") {
+        if (section == "partnerPreferencesComparisonv2" || section == "partnerPreferencesComparisonv3" ||
+            section == "partnerPreferencesComparisonWithDetailsv3") {
             this.memberPicture = memberPicture
             this.profileGender = profileGender
             this.profilePicture = profilePicture
