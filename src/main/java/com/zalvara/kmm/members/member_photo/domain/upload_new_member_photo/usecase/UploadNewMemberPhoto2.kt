@@ -139,7 +139,7 @@ class UploadNewMemberPhoto2(
             // Unlike a compression failure, an upload failure does not call storePhoto.
             return IUploadNewMemberPhoto.ResponseDTO(
                 success = false,
-                error = IUploadNewMemberPhoto.Errors.IMAGE_SAVE_FAIL
+                error = IUploadNewMemberPhoto.Errors.IMAGE_UPLOAD_FAIL
             )
         }
 
