@@ -99,5 +99,5 @@ data class Properties(
     val age: DisplayModeWithNewValueWrapper? = null,
 
     @SerialName("mother_tongue")
-    val motherTongue: DisplayModeWrapper?,
+    val motherTongue: DisplayModeWrapper? = null,
 )
