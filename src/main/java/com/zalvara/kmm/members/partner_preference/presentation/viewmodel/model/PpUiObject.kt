@@ -34,4 +34,9 @@ data class PpUiObject(
         // other is not a PpUiObject here, so reference equality always gives false.
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = listOf(
+        key, displayTitle, displayValue, type, contentType, isVisible, displayMode,
+        selections, suggestions, parentDependency, validationRulesList, selectionsWithParentMapping
+    ).hashCode()
 }
