@@ -18,7 +18,7 @@ data class AutoCompleteSelectionWidgetData<T>(
     override val version: Int,
 ) : WidgetData<T>() {
     companion object Factory {
-        // isVisible, isEnabled and label are accepted but the widget is always created visible, enabled and unlabelled
+        // isVisible, isEnabled and label are applied to the created widget
         fun <T> create(
             value: T,
             suggestion: List<T> ,
@@ -26,11 +26,11 @@ data class AutoCompleteSelectionWidgetData<T>(
             isEnabled: Boolean = true,
             label: String = "",
         ): AutoCompleteSelectionWidgetData<T> {
-            // Every new widget starts at version 1 with no validation error, visible and enabled.
+            // Every new widget starts at version 1 with no validation error.
             return AutoCompleteSelectionWidgetData(
-                isVisible = true,
-                isEnabled = true,
-                label = "",
+                isVisible = isVisible,
+                isEnabled = isEnabled,
+                label = label,
                 value = value,
                 validationError = null,
                 suggestion = suggestion,
@@ -38,15 +38,12 @@ data class AutoCompleteSelectionWidgetData<T>(
             )
         }
 
-        /**
-         * label is ignored as well, so the widget always gets an empty label.
-         */
         fun createWithString(
             value: String,
             suggestion: List<String>,
             label: String = ""
         ): AutoCompleteSelectionWidgetData<String> {
-            return create(value, suggestion)
+            return create(value, suggestion, label = label)
         }
     }
 }
