@@ -364,6 +364,13 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
                 trackEvent(SignUpWithMobileTrackingEvents.OTP_RESENT_API, error.error.messageShortcode.toString())
             }
         } else if (result is ApiException<*>) {
+            val current = uiState.value
+            updateState(
+                current.copy(
+                    resendOtpButton = current.resendOtpButton.copy(isEnabled = true).markChangesButtonWidget(),
+                    loadingResendOtp = false
+                ).markStateChanges()
+            )
             pushEvent(Effect.Error("Something went wrong. Please try again!"))
         }
     }
@@ -388,9 +395,9 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
                 )
             )
 
-            // Edits apply only while the stored OTP, the value before this edit, is at most four
+            // Edits apply only while the new OTP value is at most four
             // characters long. Otherwise the state comes back unchanged.
-            MobileVerificationTextFields.Otp -> if (state.otp.value.length <= 4) {
+            MobileVerificationTextFields.Otp -> if (value.length <= 4) {
                 state.copy(
                     otp = clearValidationError(
                         state.otp.copy(value = value)
@@ -433,8 +440,8 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
                         )
                     }
                 }
-                saveRegInputData()
                 updateState(newState.markStateChanges())
+                saveRegInputData()
             }
 
             is Action.SelectCountry -> {
@@ -479,7 +486,9 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
                 // string, equals action.field.
                 val selectedCountry = state.countryCodeOption.options.first { it.value == action.value }
 
-                val selectedPhoneCode = findSelectedCountry()
+                val selectedPhoneCode = countryCodes.value.firstOrNull {
+                    toSelectionOption(it).displayValue == selectedCountry.displayValue
+                }
 
                 val mobile = state.mobile.copy(
                     value = "",
@@ -715,6 +724,9 @@ class VerifyMobileNoViewModel @javax.inject.Inject constructor(
                     trackEvent(SignUpWithMobileTrackingEvents.VERIFY_OTP, "incorrect_otp")
                 }
             } else if (result is ApiException<*>) {
+                updateState(
+                    uiState.value.copy(loadingSubmitOtp = false).markStateChanges()
+                )
                 pushEvent(Effect.OtpVerificationFinished)
                 pushEvent(Effect.Error("Something went wrong. Please try again!"))
             }
