@@ -15,8 +15,7 @@ class DotsView(
   private var selectedIndex: Int = 0
   private val binding = DotsIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
   /**
-   * Filled only on the first bindDots. Later calls reuse these texts, so a later list must not be
-   * longer than the first.
+   * Refilled on every bindDots from the list passed in.
    */
   private var dotTexts: MutableList<String>
 
@@ -54,9 +53,8 @@ class DotsView(
   }
 
   fun bindDots(listOfDotText: List<String>, selectedIndex: Int, textColor: Int) {
-    if (dotTexts.isEmpty()) {
-      dotTexts.addAll(listOfDotText)
-    }
+    dotTexts.clear()
+    dotTexts.addAll(listOfDotText)
     reset(selectedIndex)
     for (index in listOfDotText.indices) {
       addDot(textColor, dotTexts[index])
