@@ -106,6 +106,8 @@ class PaymentProcessorFragment :
 
     private var alleZaDisplayed: Boolean = false
 
+    private var alleZaDialog: Dialog? = null
+
 
     companion object Factory {
         fun newInstance(orderSummaryDetails: OrderSummaryDetails): PaymentProcessorFragment {
@@ -140,8 +142,13 @@ class PaymentProcessorFragment :
 
             is PaymentPageState.Loaded -> {
                 setupToolbar(binding, orderSummaryDetails.layerColor)
-                // Sections are appended. mopContainer is not cleared here, so every Loaded render
-                // adds another set.
+                // Sections from an earlier Loaded render are released and removed before the
+                // current set is added.
+                binding.mopContainer.children
+                    .filterIsInstance<ExpandableLayout>().toList().forEach { layout ->
+                        layout.release()
+                        binding.mopContainer.removeView(layout)
+                    }
                 state.items.forEach { item ->
                     addPaymentLayout(binding, item)
                 }
@@ -301,9 +308,11 @@ class PaymentProcessorFragment :
                 supportActionBar?.setHomeButtonEnabled(true)
             }
         } catch (e: Exception) {
-            // Retry with the default color
+            // Retry once with the default color
             val defaultColor = "#FF5A60"
-            setupToolbar(viewBinding, defaultColor)
+            if (colorHex != defaultColor) {
+                setupToolbar(viewBinding, defaultColor)
+            }
         }
     }
 
@@ -406,6 +415,8 @@ class PaymentProcessorFragment :
     }
 
     override fun onDestroyView() {
+        alleZaDialog?.dismiss()
+        alleZaDialog = null
         // Sections are released before super so binding is still valid.
         binding.mopContainer.children
             .filterIsInstance<ExpandableLayout>().forEach { layout ->
@@ -444,6 +455,7 @@ class PaymentProcessorFragment :
                 closeAlleZaDialog(this,cartDetails)
             }
         }
+        alleZaDialog = dialog
         with(dialog) {
             setContentView(R.layout.lightning_deals_dialog_copy)
             window?.setLayout(
