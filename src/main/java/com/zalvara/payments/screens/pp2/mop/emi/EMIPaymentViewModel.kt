@@ -7,7 +7,8 @@ import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent
 import dispatchers.AppCoroutineDispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import alleza.AlleZaState
 import apiresult.ApiError
@@ -24,11 +25,13 @@ class EMIPaymentViewModel(
 ) : ViewModel(), IEMIPaymentViewModel {
 
     /**
-     * The flow starts with EmiBackPressed, so a collector that subscribes before any action
-     * receives that event first. Being a StateFlow, an event equal to the current one is not
-     * re-delivered.
+     * The flow starts empty, so a collector that subscribes before any action receives nothing
+     * until an event is emitted. The latest event is replayed, and equal events are each delivered.
      */
-    private val mutableEvents = MutableStateFlow<EMIPaymentEvent>(EMIPaymentEvent.EmiBackPressed)
+    private val mutableEvents = MutableSharedFlow<EMIPaymentEvent>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     override val emiPaymentEvents: Flow<EMIPaymentEvent>
         get() = mutableEvents
 
@@ -66,7 +69,7 @@ class EMIPaymentViewModel(
         } else if (action is AlleZaState.AlleZaApplied) {
             // This is set synchronously, so collectors see the new amount before processAction
             // returns.
-            mutableEvents.value = EMIPaymentEvent.UpdateTotalAmount(action.formattedAmount)
+            mutableEvents.tryEmit(EMIPaymentEvent.UpdateTotalAmount(action.formattedAmount))
             bankSelected = true
         }
     }
