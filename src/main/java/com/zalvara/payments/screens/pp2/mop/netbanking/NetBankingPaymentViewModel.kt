@@ -112,6 +112,7 @@ class NetBankingPaymentViewModel(
 
     override fun onPaymentEventConsumed() {
         netBankingPaymentProcessor.reset()
+        mutableEvents.value = null
     }
 
     // Passes on only those processor results that are net banking events.
