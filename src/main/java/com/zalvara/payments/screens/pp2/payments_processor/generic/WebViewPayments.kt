@@ -228,7 +228,7 @@ class WebViewPayments(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        if (owner is AppCompatActivity) this.activity = owner
+        if (owner === this.activity) this.activity = null
     }
 
     /**
