@@ -81,7 +81,6 @@ class SmackConnection : ChatConnection, ConnectionListener {
         shouldReconnect = true
         this.connectionSetting = connectionSetting
         scheduleConnect()
-        lastConnectionSetting = connectionSetting
     }
 
     /**
@@ -113,6 +112,7 @@ class SmackConnection : ChatConnection, ConnectionListener {
         // Drop the old connection when the settings differ from the last ones used
         if (connectionSetting != lastConnectionSetting) {
             disconnectInternal()
+            lastConnectionSetting = connectionSetting
         }
         if (connection == null) {
             createConnection()
@@ -126,13 +126,16 @@ class SmackConnection : ChatConnection, ConnectionListener {
     }
 
     /**
-     * Failures are only logged, and this method schedules no retry.
+     * Failures are logged and drop the connection so the next attempt starts fresh, and this
+     * method schedules no retry.
      */
     private fun connectSocket() {
         try {
             connection?.connect()
         } catch (e: Exception) {
             e.printStackTrace()
+            connection = null
+            updateState(ConnectionState.DISCONNECTED)
         }
     }
 
