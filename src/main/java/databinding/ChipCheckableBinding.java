@@ -19,6 +19,7 @@ public class ChipCheckableBinding extends ViewDataBinding {
     private String mValue;
     @Nullable
     private String mIcon;
+    private boolean mDirty = true;
 
     public ChipCheckableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -35,6 +36,7 @@ public class ChipCheckableBinding extends ViewDataBinding {
 
     public void setValue(@Nullable String value) {
         mValue = value;
+        mDirty = true;
         requestRebind();
     }
 
@@ -61,11 +63,12 @@ public class ChipCheckableBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
@@ -76,6 +79,7 @@ public class ChipCheckableBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         ((Chip) getRoot()).setText(mValue);
     }
 }
