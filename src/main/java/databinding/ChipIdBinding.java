@@ -23,6 +23,7 @@ public class ChipIdBinding extends ViewDataBinding {
     public final Button copyButton;
     @Nullable
     private SectionData mSectionData;
+    private boolean mDirty;
 
     public ChipIdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -41,6 +42,7 @@ public class ChipIdBinding extends ViewDataBinding {
 
     public void setSectionData(@Nullable SectionData sectionData) {
         mSectionData = sectionData;
+        mDirty = true;
         requestRebind();
     }
 
@@ -57,11 +59,12 @@ public class ChipIdBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
@@ -72,6 +75,7 @@ public class ChipIdBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         chipValue.setText(mSectionData == null ? null : mSectionData.getValue());
     }
 }
