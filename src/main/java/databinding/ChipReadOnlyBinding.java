@@ -19,6 +19,7 @@ public class ChipReadOnlyBinding extends ViewDataBinding {
     private String mValue;
     @Nullable
     private String mIcon;
+    private boolean mDirty = true;
 
     public ChipReadOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -35,6 +36,7 @@ public class ChipReadOnlyBinding extends ViewDataBinding {
 
     public void setValue(@Nullable String value) {
         mValue = value;
+        mDirty = true;
         requestRebind();
     }
 
@@ -45,6 +47,7 @@ public class ChipReadOnlyBinding extends ViewDataBinding {
 
     public void setIcon(@Nullable String icon) {
         mIcon = icon;
+        mDirty = true;
         requestRebind();
     }
 
@@ -61,11 +64,12 @@ public class ChipReadOnlyBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
@@ -76,6 +80,7 @@ public class ChipReadOnlyBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         ((Chip) getRoot()).setText(mValue);
     }
 }
