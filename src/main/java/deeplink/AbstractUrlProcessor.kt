@@ -24,6 +24,7 @@ abstract class AbstractUrlProcessor(val base64: Base64Codec) : UrlProcessor {
         }
         val builder = URLBuilder(parsed)
         builder.encodedParameters = ParametersBuilder()
+        builder.encodedFragment = ""
         val utm = builder.build()
         val sb = StringBuilder()
         sb.append(utm.toString())
@@ -36,6 +37,9 @@ abstract class AbstractUrlProcessor(val base64: Base64Codec) : UrlProcessor {
             }
             sb.append("${key}=${value}")
             count++
+        }
+        if (parsed.encodedFragment.isNotEmpty()) {
+            sb.append("#").append(parsed.encodedFragment)
         }
         return sb.toString()
     }
