@@ -11,7 +11,7 @@ class HTTPSchemaUrlProcessor(base64: Base64Codec, private val tracking: UrlTrack
             base64.decode(it).trim()
         } ?:
         run { rawUrl }
-        this.tracking.track(finalUrl)
+        this.tracking.track(rawUrl)
         return UrlProcessor.ResponseDTO(this.rebuildUrl(finalUrl), parsed.protocol.name)
     }
 
