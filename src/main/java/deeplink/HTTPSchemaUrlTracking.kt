@@ -10,6 +10,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod
 import kotlinx.serialization.decodeFromString
+import kotlin.coroutines.cancellation.CancellationException
 import apiresult.ApiError
 import apiresult.ApiException2
 import apiresult.ApiResult
@@ -43,6 +44,7 @@ class HTTPSchemaUrlTracking(private val networkGateway: ClientProvider) : UrlTra
                 )
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
             ApiException2(
                 exception = exception,
