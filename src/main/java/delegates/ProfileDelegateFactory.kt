@@ -66,6 +66,7 @@ object ProfileDelegateFactory {
                 name.text = ""
                 info.text = ""
                 source = (InjectorHolder.getInjector() as? ProfileRepositoryAccess)?.profileRepository()?.observeProfileState(item.id)
+                if (itemView.isAttachedToWindow) source?.observeForever(observer)
             }
             onViewAttachedToWindow { source?.observeForever(observer) }
             onViewDetachedFromWindow { source?.removeObserver(observer) }
