@@ -94,8 +94,8 @@ class DefaultEventStateMapper(
         // past event gives zero or less.
         val daysLeft = TimeUnit.SECONDS.toDays(eventData.fenteRioEventTimingInfo.datetime - currentTimeInSeconds).toInt()
         val eventDay: Int = eventDateTime.dayOfMonth
-        // Short English day-of-week name in Kolkata time, e.g. "Mon".
-        val monthName = eventDateTime.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
+        // Short English month name in Kolkata time, e.g. "Jan".
+        val monthName = eventDateTime.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
         val registrationCloseTimeInSeconds =
             eventData.fenteRioEventTimingInfo.moderatorEndTime
 
