@@ -29,9 +29,8 @@ class ExperimentRepository(
                 // a server assignment.
                 val bucket = response?.campaigns?.getOrElse(id) { null }?.bucket ?: "A"
                 experimentSave.track(mapOf(id to bucket))
-                // valueOf throws IllegalArgumentException for a bucket name that is not an
-                // ExperimentBucket constant.
-                ExperimentBucket.valueOf(bucket)
+                // A bucket name that is not an ExperimentBucket constant falls back to A.
+                ExperimentBucket.values().firstOrNull { it.name == bucket } ?: ExperimentBucket.A
             } else {
                 // A failed call yields A and tracks nothing.
                 ExperimentBucket.A
