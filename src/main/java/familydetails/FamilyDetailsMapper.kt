@@ -26,7 +26,7 @@ fun FamilyDetailsInputData.toNetworkModel(): FamilyDetailsNetworkModel {
             this.nativeLatitude,
             this.nativeCountry,
             this.nativeCity,
-            this.nativeLatitude,
+            this.nativeLongitude,
             this.nativeLocality,
         )
     )
