@@ -172,7 +172,7 @@ class FamilyDetailsPage2ViewModel @Inject constructor(
             states = current.states?.let { if (it.value == null) it.copy(validationError = missing) else it },
             cities = current.cities?.let { if (it.value == null) it.copy(validationError = missing) else it }
         )
-        if (checked == current) return true
+        if (listOf(current.country, current.states, current.cities).none { it != null && it.value == null }) return true
         update(checked)
         return false
     }
