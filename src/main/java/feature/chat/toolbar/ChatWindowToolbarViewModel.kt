@@ -127,4 +127,8 @@ class ChatWindowToolbarViewModel(
     }
 
     fun isTyping() = typing
+
+    fun setQuery(query: String) {
+        if (queryLiveData.value != query) queryLiveData.value = query
+    }
 }
