@@ -31,6 +31,7 @@ class FenteRioEventListingRepositoryImpl(
      * skipped.
      */
     private var currentPageNumber = 0
+    private var currentEventType: FenteRioEventType? = null
     private val gsonLazy by lazy { Gson() }
 
     /**
@@ -76,8 +77,11 @@ class FenteRioEventListingRepositoryImpl(
         pageNumber: Int
     ): ApiResult<EventsDataHolder>? {
         return withContext(dispatchers.networkIO) {
-            // Skips the request when this page was the last one requested
-            if (currentPageNumber == pageNumber) return@withContext null
+            // Skips the request when this page of this event type was the last one requested
+            if (currentPageNumber == pageNumber &&
+                (currentEventType == null || currentEventType == eventType)
+            ) return@withContext null
+            currentEventType = eventType
             // This is set before the request. A failed page is therefore not asked for again until
             // another page number has been requested.
             currentPageNumber = pageNumber
