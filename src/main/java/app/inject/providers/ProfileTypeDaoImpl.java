@@ -362,7 +362,7 @@ public final class ProfileTypeDaoImpl extends ProfileTypeDao {
       public List<ProfileIconTupleInternal> call() throws Exception {
         // The statement runs once here, so it is released in the finally block right after that
         // single run.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final List<ProfileIconTupleInternal> _result = new ArrayList<ProfileIconTupleInternal>(_cursor.getCount());
           while(_cursor.moveToNext()) {
