@@ -18,7 +18,7 @@ class AstroRepositoryImpl @Inject constructor(private val api: AstroApi) : Astro
         val response = api.fetchPrivacySettings()
         return Resource(
             response.status,
-            response.data?.data?.get(0)?.privacy,
+            response.data?.data?.firstOrNull()?.privacy,
             response.message,
             response.errorModel
         )

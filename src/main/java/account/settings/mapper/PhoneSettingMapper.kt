@@ -6,12 +6,12 @@ import settings.PhoneSettingOption
 import settings.PhoneSettings2
 
 fun PhoneSettingBaseResponse.toPhoneSettings(): PhoneSettings2 {
-    // Privacy fields use only the first privacy entry. An empty list throws on get(0).
+    // Privacy fields use only the first privacy entry. An empty list gives null fields.
     return PhoneSettings2(
         fenvoVoResponse = this.extractFenvoVo(),
         phoneSettingOption = extractPhoneSettingOptions(),
-        privacyPhone = this.privacy.data?.get(0)?.privacy?.phone,
-        privacyDOB = this.privacy.data?.get(0)?.privacy?.dateOfBirthFormat,
+        privacyPhone = this.privacy.data?.firstOrNull()?.privacy?.phone,
+        privacyDOB = this.privacy.data?.firstOrNull()?.privacy?.dateOfBirthFormat,
         disabled = this.phoneSettings.data.privacyPhoneSettingsLayer?.disabled,
     )
 }
