@@ -43,4 +43,9 @@ class InboxViewModel constructor(private val cyvoVioRepository: CachedInboxRepos
             if(searchTagInbox.isBlank()) cyvoVioRepository.getLocalData() else cyvoVioRepository.getLocalDataForTag(
                 searchTagInbox))
     }
+
+    override fun onCleared() {
+        executor.shutdown()
+        super.onCleared()
+    }
 }
