@@ -78,6 +78,7 @@ class LiveMatchSearchRenderer(
             Scene(parent, matchWaitBinding.root).enter()
 
             playScaleUpAnimation(matchWaitBinding) {
+                if (binding !== matchWaitBinding) return@playScaleUpAnimation
                 val currentSeconds = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 val endSeconds = TimeUnit.MILLISECONDS.toSeconds(state.endTimeMillis)
                 // Both values are truncated to whole seconds. For example, 1,000,999 ms becomes
