@@ -24,8 +24,7 @@ class OnboardingViewModel(
     private val visitedFlow = MutableSharedFlow<Boolean>()
 
     /**
-     * Only ever appended to; nothing here clears it, so each populateState call adds six more
-     * items.
+     * Cleared and refilled by each populateState call, which posts a copy of it.
      */
     private val listItems: MutableList<DisplayableItem> = mutableListOf()
 
@@ -44,6 +43,7 @@ class OnboardingViewModel(
         }
 
         // The order of these adds is the order of the list.
+        listItems.clear()
         listItems.add(FenteRioOnboardingVideos(videos, visitedFlow.asSharedFlow()))
         listItems.add(EventDetailsListingAdapterStates.FenteRioPastEventsDetails(onboardingDetail.pastEvents))
         listItems.add(DetailsTips(FenteRioTipsFragment.newInstance()))
@@ -51,7 +51,7 @@ class OnboardingViewModel(
         listItems.add(onboardingDetail.primaryFooterItem)
         listItems.add(onboardingDetail.secondaryFooterItem)
 
-        state.postValue(UIState(listItems))
+        state.postValue(UIState(listItems.toMutableList()))
     }
 
     fun onAction(onboardingAction: OnboardingAction) {

@@ -86,7 +86,7 @@ class FenteRioOnboardingListingFragment : BaseFragment<OnboardingListingBinding>
             adapter.items = state.onboardingData
             adapter.notifyDataSetChanged()
         }
-        // The view model only ever appends, so the list is filled once for the container.
+        // The list is filled once for the container.
         if (viewModel.state.value == null) {
             arguments?.getParcelable<FenteRioOnboardingData>("onboarding_data")?.let {
                 viewModel.onAction(OnboardingAction.AddOnboardingDetail(it))
