@@ -189,7 +189,7 @@ abstract class MatchesRefineAdapterDelegate(
 
         override fun onClick(v: View?) {
             when (v?.id) {
-                R.id.linearLayout_matches_refine -> {
+                binding.btnRefine.id -> {
                     onRefineClick(adapterPosition, matchesRefineData, "", "")
                 }
             }
