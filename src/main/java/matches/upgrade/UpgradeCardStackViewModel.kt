@@ -6,6 +6,7 @@ import app.icons.ProfileIcon
 import app.profile.actions.ProfileRepository
 import app.viewmodel.BaseLiveViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -20,14 +21,17 @@ class UpgradeCardStackViewModel @Inject constructor(
      */
     private var singleCardShown = false
 
+    private var cardsJob: Job? = null
+
     private suspend fun fetchProfileIcons(lastThreeProfileIds: List<String>): List<ProfileIcon> {
         return profileDetailRepo.fetchProfilesByIds(lastThreeProfileIds)
     }
 
     private fun loadCards() {
+        cardsJob?.cancel()
         // Reset on every start so a new load may show the multi state again.
         singleCardShown = false
-        connectedItemRepo.getData()
+        cardsJob = connectedItemRepo.getData()
             .onEach { profileIdsList ->
                 if (profileIdsList.isEmpty()) return@onEach
                 // Only the first three ids get icons, and the fetched icons are re-sorted to this
