@@ -49,8 +49,8 @@ class MemberPhotoApi2(
         // The prefix from getBaseUrl() is joined with no separator, so it must end with a
         // slash.
         val url = apiDomains.getBaseUrl() + "api/photo/" + memberlogin
-        // The wrapper holds a list, and the return below takes its first entry. On an empty list
-        // first() throws, and that throw is outside both try blocks here.
+        // The wrapper holds a list, and the return below takes its first entry. An empty list is
+        // checked inside the inner try, so it becomes an ApiError.
         val resultMemberPhotos: ApiResult<DataWrapper<List<MemberPhotosNetworkModel>>> =
             try {
                 // Only failures before a status is known, such as connecting, timing out or
@@ -78,7 +78,8 @@ class MemberPhotoApi2(
                     // including 3xx, is decoded as AppServerError.
                     if (responseData.code in 200..299) {
                         ApiSuccess(
-                            networkJson.decodeFromString<DataWrapper<List<MemberPhotosNetworkModel>>>(responseData.body!!),
+                            networkJson.decodeFromString<DataWrapper<List<MemberPhotosNetworkModel>>>(responseData.body!!)
+                                .also { it.data.first() },
                             responseData.code
                         )
                     } else {

@@ -70,6 +70,7 @@ class PreferenceApiImpl(
                     // The body is decoded as a wrapped list, and only its first element is
                     // returned.
                     val result = networkJson.decodeFromString<DataWrapper<List<PreferenceNetworkModel>>>(responseData.body!!)
+                    result.data.first()
                     ApiSuccess(result, responseData.code)
                 } else {
                     val errorBody =
