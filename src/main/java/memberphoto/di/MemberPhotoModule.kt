@@ -47,6 +47,7 @@ import memberphoto.repository.PhotoUploadDataProvider
 import garvevel.GarveVelSettingViewModel
 import preferences.PreferenceStore
 import image.processing.ImageProcessor
+import javax.inject.Named
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import app.member.privacy.PreferenceRepository
@@ -69,10 +70,11 @@ class MemberPhotoModule {
     ): ImageProcessor = ImageCompressorImpl(context, bitmapProvider, fileInformationProvider)
 
     /**
-     * This function and provideImageCompressor both return ImageProcessor. Which one reaches the
-     * upload use cases' imageCompressor is not decided here.
+     * This function and provideImageCompressor both return ImageProcessor. This one is qualified,
+     * so the upload use cases' unqualified imageCompressor comes from provideImageCompressor.
      */
     @Provides
+    @Named("bitmapImageCompressor")
     fun provideBitmapImageCompressor(
         context: Context,
         bitmapProvider: BitmapStore,
