@@ -471,6 +471,7 @@ class MoreMatchesViewHolder(
 
     override fun setData(profileType: ProfileTypeConstants) {
         profileListType = profileType
+        if (::viewModel.isInitialized) viewModel.release()
         viewModel = moreMatchViewModel.get()
         viewedType = typeFinder.toViewedType(profileListType)
         unviewedType = typeFinder.toUnviewedType(profileListType)

@@ -387,6 +387,11 @@ class MoreMatchViewModel @Inject constructor(
         selectedTab = tab
     }
 
+    fun release() {
+        unViewedSource?.removeObserver(unViewedObserver)
+        viewedSource?.removeObserver(viewedObserver)
+    }
+
     lateinit var trueViewTracking: TrueViewTracking
 
     val tag = "MMVM"
