@@ -8,6 +8,7 @@ import com.zalvara.android.feature.profile.detail.data.Photo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import displayable.DisplayableItem
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Gating of the recent visitors for a member without a premium membership: the first
@@ -41,6 +42,8 @@ class RvGatingCarouselBannerHelper @Inject constructor(
         val images = try {
             profileRepository.fetchProfilesByIds(gated.take(CAROUSEL_IMAGES).map { it.id })
                 .map { Photo(it.smallImage, it.smallImage, it.smallImage, isProfilePhoto = true) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList()
