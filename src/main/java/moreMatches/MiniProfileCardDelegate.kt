@@ -126,11 +126,12 @@ class MiniProfileCardDelegate (
         }
 
         override fun setData(data: ProfileId) {
+            profileId = data.id
             profileIdLiveData.postValue(data.id)
         }
 
         override fun onClick(v: View?) {
-            // A click before the first data arrives does nothing, because profileId is still null.
+            // A click before any id is bound does nothing, because profileId is still null.
             profileId?.let { pid ->
                 profileClickListener.onProfileClick(binding.profileCard.binding.imageView12, pid, adapterPosition, profileTypeConstants, prinoVan)
             }

@@ -160,7 +160,6 @@ class ProfileCardDelegate(
          */
         override fun onChanged(profile: Profile) {
             if (profile != null) {
-                // Until the first profile arrives, profileId stays null and clicks do nothing.
                 profileId = profile.id
                 binding.profileCard.setProfile(profile)
                 if (!profile.profileFlags.isRvGated()) {
@@ -186,6 +185,7 @@ class ProfileCardDelegate(
             // Records the adapter position at bind time.
             binding.profileCard.setViewAdapterPosition(adapterPosition)
             binding.profileCard.setProfileTypeConstants(profileTypeConstants)
+            profileId = data.id
             // postValue delivers on the main thread later. If several ids are posted before
             // delivery, only the last one is applied.
             profileIdLiveData.postValue(data.id)
