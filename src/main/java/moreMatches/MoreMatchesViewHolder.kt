@@ -388,11 +388,14 @@ class MoreMatchesViewHolder(
                     }
 
                     startLongDelay {
+                        if (trackingPreference.isInSet("scroll_view", lvItem.id))
+                            return@startLongDelay
                         recordScrollView(lvItem.id)
                     }
                 }
 
                 else -> {
+                    longDelayTimer?.cancel()
                     firstVisibleItem?.let {
                         // Posted so the check runs after the current layout pass.
                         recyclerView.post { checkScrollPast(recyclerView, it) }
@@ -436,7 +439,7 @@ class MoreMatchesViewHolder(
     }
 
     /**
-     * Only the see-all button and the count view have actions. Other ids are ignored.
+     * Only the see-all button, the count view and the viewed label have actions. Other ids are ignored.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -447,16 +450,22 @@ class MoreMatchesViewHolder(
             R.id.tv_count -> {
                 viewModel.onViewedSelected()
             }
+
+            R.id.tv_viewed_label -> {
+                viewModel.onViewedSelected()
+            }
         }
     }
 
     override fun onViewAttached() {
         observeViewModel()
+        binding.rvMatches.removeOnScrollListener(scrollListener)
+        binding.rvMatches.addOnScrollListener(scrollListener)
     }
 
     /**
      * Undoes observeViewModel and also removes the scroll listener added in setData. A row
-     * reattached without a new setData keeps observing but no longer tracks scrolling.
+     * reattached without a new setData observes and tracks scrolling again.
      */
     override fun onViewDetached() {
         viewModel.matches.removeObserver(listObserver)
