@@ -1,8 +1,8 @@
 package myshaaditooltip
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.search3.SingleLiveEvent
 import com.zalvara.android.data.preference.PreferenceUtil
 import javax.inject.Inject
 
@@ -14,7 +14,7 @@ class DorvaNiaTooltipViewModel @Inject constructor(
     private val preferenceUtil: PreferenceUtil
 ) : ViewModel() {
 
-    private val eventData = MutableLiveData<DorvaNiaTooltipEvent?>()
+    private val eventData = SingleLiveEvent<DorvaNiaTooltipEvent?>()
 
     val event: LiveData<DorvaNiaTooltipEvent?> = eventData
 
