@@ -47,9 +47,14 @@ class OnboardingPresenterImpl(
         }
     }
 
-    /** Asks the member to confirm connecting with [selected] before anything is sent. */
+    /** In the shimmer design, asks the member to confirm connecting with [selected] before anything is sent; otherwise sends at once. */
     override fun sendConnects(selected: List<MiniProfileData>, showShimmer: Boolean) {
         if (selected.isEmpty()) return
+        if (!showShimmer) {
+            send(selected)
+            view.onConnectsSent(selected)
+            return
+        }
         view.showConfirmDialog(selected, selected.size)
     }
 
