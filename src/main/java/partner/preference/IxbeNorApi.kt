@@ -24,6 +24,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonElement
 import member.session.MemberSessionData
@@ -109,6 +110,8 @@ class IxbeNorApi2(
             }catch (e: Exception){
                 ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
             }
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             e.printStackTrace()
             ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
@@ -154,16 +157,22 @@ class IxbeNorApi2(
             }catch (e: Exception){
                 ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
             }
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             e.printStackTrace()
             ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
         }
-        return result
-            .map {
-                // Only the first entry is kept, since the query names a single profile id. The
-                // successful list wrapper is reduced to its partner block.
-                it.data.first().partner
-            }
+        return try {
+            result
+                .map {
+                    // Only the first entry is kept, since the query names a single profile id. The
+                    // successful list wrapper is reduced to its partner block.
+                    it.data.first().partner
+                }
+        }catch (e: NoSuchElementException){
+            ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
+        }
     }
 
     override suspend fun getValidationRules(memberLogin: String): ApiResult<PartnerRules> {
@@ -198,6 +207,8 @@ class IxbeNorApi2(
             }catch (e: Exception){
                 ApiError(code = response.code, message = NetworkErrorMessages.messageFor(e))
             }
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             e.printStackTrace()
             ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
