@@ -23,6 +23,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.JsonElement
+import kotlin.coroutines.cancellation.CancellationException
 import member.session.MemberSessionData
 
 /**
@@ -89,6 +90,8 @@ class PpSuggestionsApi(
                     message = message
                 )
             }
+        }catch (e: CancellationException) {
+            throw e
         }catch (e: Exception) {
             // No response exists here, so ApiException2 carries the exception and no status code.
             e.printStackTrace()
