@@ -40,6 +40,7 @@ import lookup.network.ppmodel.IxbeNor
 import lookup.network.ppmodel.PrivacyOptions
 import lookup.network.ppmodel.ValueDisplayWrapper
 import partner.preference.text.PreferenceLabels
+import partner.preference.text.joinWith
 
 /**
  * Repository over one store per partner preference section plus horoscope and privacy stores. Each
@@ -333,7 +334,7 @@ class IxbeNorDaoWrapper(
                 else -> displayValue
             }
         }
-        PpUIObjectKey.COMMUNITY -> relationshipDao.find(value)?.displayValue ?: value
+        PpUIObjectKey.COMMUNITY -> religionDao.fetchAll().firstOrNull { it.value.joinWith() == value }?.displayValue ?: value
         PpUIObjectKey.ETHNICITY -> ethnicityDao.find(value)?.displayValue ?: value
         PpUIObjectKey.CASTE -> casteDao.find(value)?.displayValue ?: value
         PpUIObjectKey.MOTHER_TONGUE -> motherTongueDao.find(value)?.displayValue ?: value
