@@ -25,11 +25,13 @@ class PaymentPlansService(retrofit: Retrofit, private val soaMap: Provider<Map<S
 
     /* Payments start*/
     fun getPaymentPlans(memberlogin: String, headers: MutableMap<String, String>): Resource<PaymentPlansDataModel?>? {
-        // The same map is sent both as headers and as query parameters
-        headers.putAll(soaMap.get())
+        // The merged map is sent as headers; only entries not from soaMap are sent as query parameters
+        val soaHeaders = soaMap.get()
+        headers.putAll(soaHeaders)
+        val queryMap = headers.filterKeys { it !in soaHeaders }
         // The caller's map is changed here: it now also holds the soaMap entries, which replace
         // any caller values with the same key.
-        return object : NetworkHandlerCustom<PaymentPlansDataModel?, PaymentPlansDataModel?>(api.fetchPaymentPlans(memberlogin, headers, headers)) {
+        return object : NetworkHandlerCustom<PaymentPlansDataModel?, PaymentPlansDataModel?>(api.fetchPaymentPlans(memberlogin, headers, queryMap)) {
 
             override fun onSuccess(response: Response<PaymentPlansDataModel?>?) {
                 // A missing body is still wrapped as success, with null data.

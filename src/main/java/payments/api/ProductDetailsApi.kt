@@ -44,15 +44,16 @@ class ProductDetailsApi(private val memberRepository: AccountRepository,
         val pendingAction = memberRepository.getPendingAction()
         // Map + keeps the right-hand value on duplicate keys, so params override header keys and
         // appver overrides both.
-        var data = soaHeaderBundle.get().toHeaders() + params + mapOf("appver" to deviceConstants.appVersionName)
+        val soaHeaders = soaHeaderBundle.get().toHeaders()
+        var data = soaHeaders + params + mapOf("appver" to deviceConstants.appVersionName)
         // reg_logger is added only when a user id exists, and last, so it wins over any same-named
         // key.
         memberRepository.getUserId()?.let {
             data = (data + mapOf("reg_logger" to it))
         }
         try {
-            // The same map is sent both as headers and as query parameters
-            val product = getService().getPaymentPage(pendingAction, data, data)
+            // The merged map is sent as headers; only entries not from the SOA headers are sent as query parameters
+            val product = getService().getPaymentPage(pendingAction, data, data.filterKeys { it !in soaHeaders })
             return ApiSuccess(data = product)
         } catch (e: HttpException) {
             FirebaseCrashlytics.getInstance().recordException(e)
