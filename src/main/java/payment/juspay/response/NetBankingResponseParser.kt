@@ -5,6 +5,8 @@ import com.zalvara.payments.screens.pp2.payments_processor.juspay.JuspayErrorCod
 import paymentgateway.PaymentResponseParser
 import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.serializer
 import org.json.JSONObject
 
@@ -55,12 +57,9 @@ class NetBankingResponseParser(private val json: Json) : PaymentResponseParser<N
                 NetBankingPaymentEvents.NetBankingPaymentAwaited(
                     "Transaction Pending",
                     orderId,
-                    json.decodeFromString(
-                        deserializer = json.serializersModule.serializer(
-                            typeOf<Map<String, String>>()
-                        ),
-                        string = response.toString()
-                    ) as Map<String, String>
+                    json.parseToJsonElement(response.toString()).jsonObject.mapValues { (_, value) ->
+                        if (value is JsonPrimitive) value.content else value.toString()
+                    }
                 )
             }
             else -> {
