@@ -36,8 +36,8 @@ class CardTransactionResponseParser(private val json: Json) : PaymentResponsePar
                 if (response.has("errorCode")) {
                     //Depict user friendly error reason in case of errorCode
                     val errorCode = response.getString("errorCode")
-                    val juspayErrorCode = JuspayErrorCode.valueOf(errorCode)
-                    if (juspayErrorCode.reportToUser()) {
+                    val juspayErrorCode = JuspayErrorCode.values().firstOrNull { it.name == errorCode }
+                    if (juspayErrorCode != null && juspayErrorCode.reportToUser()) {
                         PaymentState.CardPaymentFailed(
                             mopId,
                             orderId,

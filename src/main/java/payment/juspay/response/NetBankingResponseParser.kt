@@ -28,8 +28,8 @@ class NetBankingResponseParser(private val json: Json) : PaymentResponseParser<N
                 if (response.has("errorCode")) {
                     //Depict user friendly error reason in case of errorCode
                     val errorCode = response.getString("errorCode")
-                    val juspayErrorCode = JuspayErrorCode.valueOf(errorCode)
-                    if (juspayErrorCode.reportToUser()) {
+                    val juspayErrorCode = JuspayErrorCode.values().firstOrNull { it.name == errorCode }
+                    if (juspayErrorCode != null && juspayErrorCode.reportToUser()) {
                         NetBankingPaymentEvents.NetBankingPaymentFailed(
                             orderId,
                             juspayErrorCode.reason()

@@ -45,8 +45,8 @@ class UpiResponseParser(private val json: Json) : PaymentResponseParser<UpiPayme
                 if (response.has("errorCode")) {
                     //Depict user friendly error reason in case of errorCode
                     val errorCode = response.getString("errorCode")
-                    val juspayErrorCode = JuspayErrorCode.valueOf(errorCode)
-                    if (juspayErrorCode.reportToUser()) {
+                    val juspayErrorCode = JuspayErrorCode.values().firstOrNull { it.name == errorCode }
+                    if (juspayErrorCode != null && juspayErrorCode.reportToUser()) {
                         UpiPaymentEvents.UpiPaymentFailed(orderId, juspayErrorCode.reason())
                     } else {
                         UpiPaymentEvents.UpiPaymentFailed(
