@@ -188,27 +188,32 @@ class DrameVioViewModel(
             // This reads the last value set on state, which may not yet include values still
             // pending from postValue.
             val currentState = state.value
-            if (currentState is DrameVioState.LoadComplete) {
-                val updatedData = currentState.drameVioData.copy(
+            val currentData = (currentState as? DrameVioState.LoadComplete)?.drameVioData
+                ?: (currentState as? DrameVioState.UpdateState)?.drameVioData
+            if (currentData != null) {
+                val updatedData = currentData.copy(
                     isVipRenewalRequested = response,
                     showLoading = false,
                 )
                 state.postValue(
                     DrameVioState.UpdateState(updatedData),
                 )
-                // The loading flag is cleared only when the state was LoadComplete.
-                event.postValue(CartState.ShowVIPLoading(false))
-                // A false renewal result dismisses the sheet after the state has been updated.
-                if (!response) event.postValue(CartState.Dismiss)
             }
+            // The loading flag is cleared whatever the current state is.
+            event.postValue(CartState.ShowVIPLoading(false))
+            // A false renewal result dismisses the sheet after the state has been updated.
+            if (!response) event.postValue(CartState.Dismiss)
         }
     }
 
     fun submitCart(orderSummaryScreenData: OrderSummaryScreenData) {
+        val addonsSnapshot = selectedAddons.toList()
+        val totalAmountSnapshot = totalAmount
+        val formattedTotalSnapshot = formatTotal()
         viewModelScope.launch(dispatchers.networkIO) {
             // The booster is the first ProfileBoosterData whose code is a legacy-addon key. When
             // addonsProducts is null, nothing matches.
-            val legacyAddonData = selectedAddons.filterIsInstance<ProfileBoosterData>().firstOrNull {
+            val legacyAddonData = addonsSnapshot.filterIsInstance<ProfileBoosterData>().firstOrNull {
                 orderSummaryScreenData.addonsProducts?.keysOfLegacyAddons?.contains(it.code) ?: false
             }
             val isBoosterSelected = legacyAddonData != null
@@ -218,7 +223,7 @@ class DrameVioViewModel(
 
             // Other addon types are checked against the same legacy-addon key set. The first one
             // that matches is treated as the Zalvara Cares selection.
-            val localAddonData = selectedAddons.filter { it !is ProfileBoosterData }.firstOrNull {
+            val localAddonData = addonsSnapshot.filter { it !is ProfileBoosterData }.firstOrNull {
                 orderSummaryScreenData.addonsProducts?.keysOfLegacyAddons?.contains(it.code) ?: false
             }
 
@@ -228,7 +233,7 @@ class DrameVioViewModel(
             }
             val reference = ""
             val isDeactivated = false
-            val addonCodes = selectedAddons.map {
+            val addonCodes = addonsSnapshot.map {
                 it.code
             }
 
@@ -245,13 +250,12 @@ class DrameVioViewModel(
                         val toolTipText = orderSummaryScreenData.paymentReferral
                         val refundTooltip = orderSummaryScreenData.productData.refundTooltip
                         val displayPurchase = ""
-                        // The total is formatted when the response arrives, from the cart as it is
-                        // at that moment.
-                        val total = formatTotal()
+                        // The total is formatted from the cart as it was when it was submitted.
+                        val total = formattedTotalSnapshot
                         val discountCode = orderSummaryScreenData.productData.discountCode
 
                         val selectedAddonsDetails =
-                            selectedAddons.map {
+                            addonsSnapshot.map {
                                 OrderSummaryDetails.SelectedAddons(
                                     addonProductCode = it.code,
                                     info = it.description,
@@ -265,7 +269,7 @@ class DrameVioViewModel(
                             }
                         // This is the raw summed amount in minor form, with no currency
                         // formatting.
-                        val discountedPriceCode = totalAmount
+                        val discountedPriceCode = totalAmountSnapshot
 
                         val orderSummaryDetails = OrderSummaryDetails(
                             membershipProductCode = displayPurchase,
