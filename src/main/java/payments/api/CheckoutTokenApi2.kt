@@ -12,6 +12,7 @@ import com.zalvara.payments.data.api.model.CheckoutTokenResponse
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -50,12 +51,12 @@ internal class CheckoutTokenApi2(retrofit: Retrofit) : CheckoutTokenApi3 {
             ApiSuccess(result)
 
         } catch (e: HttpException) {
-            // The error body can be read only once, so it is captured before parsing.
-            val errBody = e.response()?.errorBody()?.string()
-
             // Read or decode failures fall to the inner catch and become ApiException2 without the
             // HTTP code.
             return try {
+                // The error body can be read only once, so it is captured before parsing.
+                val errBody = e.response()?.errorBody()?.string()
+
                 if (errBody.isNullOrBlank()) {
                     val body = AppServerError(ErrorModel(ErrorMessages.messageFor(e), null))
                     ApiError(
@@ -84,8 +85,10 @@ internal class CheckoutTokenApi2(retrofit: Retrofit) : CheckoutTokenApi3 {
 
             }
 
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // IO/timeouts/cancellation
+            // IO/timeouts
             ex.printStackTrace()
             ApiException2(
                 exception = ex,

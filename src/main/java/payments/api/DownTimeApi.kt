@@ -17,6 +17,7 @@ import javax.inject.Provider
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -63,6 +64,7 @@ class DownTimeApi(
         } catch (error: HttpException) {
             handleHttpException(error)
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             error.printStackTrace()
             ApiException2(message = NetworkErrorMessages.messageFor(error), cause = error)
         }
@@ -72,8 +74,8 @@ class DownTimeApi(
 
     private fun handleHttpException(error: HttpException): ApiResult<GenericData<DownTimeMessaging>> {
         // The error body can be read only once, so it is kept in bodyString.
-        val bodyString = error.response()?.errorBody()?.string()
         return try {
+            val bodyString = error.response()?.errorBody()?.string()
             if (bodyString.isNullOrBlank()) {
                 ApiError(
                     code = error.code(),

@@ -16,6 +16,7 @@ import com.zalvara.payments.data.api.model.api_response.EmiDetails
 import javax.inject.Provider
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -41,9 +42,9 @@ class EmiBankDetailsApi(private val memberRepository: AccountRepository,
             val emiData = service.fetchEmiDetails(pendingAction, headers).data
             ApiSuccess(data = emiData)
         } catch (exception: HttpException) {
-            // string() consumes the error body stream, so it is read once here.
-            val string = exception.response()?.errorBody()?.string()
             try {
+                // string() consumes the error body stream, so it is read once here.
+                val string = exception.response()?.errorBody()?.string()
                 if (string != null && !string.isBlank()) {
                     // Unknown keys in the error body are ignored, so extra server fields do not
                     // make decoding fail.
@@ -68,6 +69,7 @@ class EmiBankDetailsApi(private val memberRepository: AccountRepository,
                 ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             ApiException2(exception = e, message = NetworkErrorMessages.messageFor(e))
         }

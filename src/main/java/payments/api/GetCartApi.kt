@@ -15,6 +15,7 @@ import com.zalvara.payments.data.api.model.PP2PageData
 import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -43,10 +44,8 @@ class GetCartApi(
             return ApiSuccess(data)
         } catch (httpError: HttpException) {
             //handle http error
-            val errorBody = httpError.response()?.errorBody()?.string()
-            // The body is read above, inside a catch clause. An exception while reading it is
-            // therefore not caught by the clauses below and reaches the caller.
             try {
+                val errorBody = httpError.response()?.errorBody()?.string()
                 return when {
                     errorBody.isNullOrBlank() ->
                         ApiError(
@@ -88,6 +87,7 @@ class GetCartApi(
             }
 
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             // Any other failure maps to ApiException2, which carries no status code.
             error.printStackTrace()
             val message = NetworkErrorMessages.messageFor(error)

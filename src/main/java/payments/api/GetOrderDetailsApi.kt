@@ -82,9 +82,9 @@ class GetOrderDetailsApi(
                     val output = service.fetchOrderDetails(memberLogin, headers, queryParams)
                     ApiSuccess(output)
                 } catch (e: HttpException) {
-                    val errorBody = e.response()?.errorBody()?.string()
-
                     try {
+                        val errorBody = e.response()?.errorBody()?.string()
+
                         if (errorBody == null || errorBody.isBlank()) {
                             val appError = AppServerError(
                                 error = ErrorModel(

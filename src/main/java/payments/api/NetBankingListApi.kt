@@ -17,6 +17,7 @@ import com.zalvara.payments.data.api.model.api_response.NetBankingSupportingBank
 import javax.inject.Provider
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.GET
@@ -67,10 +68,8 @@ class NetBankingListApi(
             )
             return NetworkSuccess(result.data)
         } catch (ex: HttpException) {
-            // This read sits outside the inner try, so an I/O error here leaves the method instead
-            // of becoming ApiException.
-            val bodyStr = ex.response()?.errorBody()?.string()
             return try {
+                val bodyStr = ex.response()?.errorBody()?.string()
                 if (bodyStr.isNullOrBlank()) {
                     val errorModel = ErrorModel(ErrorMessages.messageFor(ex), null)
                     val errorInfo = ApiError<NetBankingSupportingBanks>(httpCode = ex.code(), error = AppServerError(error = errorModel), message = ErrorMessages.messageFor(ex))
@@ -88,6 +87,7 @@ class NetBankingListApi(
                 ApiException(cause = jsonEx, message = NetworkErrorMessages.messageFor(jsonEx))
             }
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
             return ApiException(cause = ex, message = NetworkErrorMessages.messageFor(ex))
         }

@@ -40,11 +40,11 @@ internal class PaytmVerifyOrderApi(
             ApiSuccess(result)
 
         } catch (e: HttpException) {
-            val errBody = e.response()?.errorBody()?.string()
-
             // The inner result is returned directly; a read or decode failure becomes
             // ApiException2 and loses the HTTP code.
             return try {
+                val errBody = e.response()?.errorBody()?.string()
+
                 if (errBody.isNullOrBlank()) {
                     // For an empty or blank body the message comes from the exception itself.
                     val body = AppServerError(ErrorModel(ErrorMessages.messageFor(e), null))

@@ -20,6 +20,7 @@ import javax.inject.Provider
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.http.Body
@@ -64,6 +65,7 @@ class PlaceOrderApi2(
             // failures and drop the status code.
             handleHttpException(error)
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             error.printStackTrace()
             ApiException2(message = NetworkErrorMessages.messageFor(error), cause = error)
         }
@@ -122,8 +124,8 @@ class PlaceOrderApi2(
     private fun handleHttpException(error: HttpException): ApiResult<OrderDetails> {
         // The error body can be read only once, so it is kept in bodyString and not read again
         // below.
-        val bodyString = error.response()?.errorBody()?.string()
         return try {
+            val bodyString = error.response()?.errorBody()?.string()
             // With no usable body, the message built from the exception fills both the error model
             // and the result message.
             if (bodyString.isNullOrBlank()) {
