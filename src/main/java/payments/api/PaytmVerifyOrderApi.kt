@@ -11,6 +11,7 @@ import com.zalvara.ErrorModel
 import com.zalvara.SoaHeaders
 import com.zalvara.payments.data.api.model.PaytmTransactionStatus
 import javax.inject.Provider
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
@@ -77,7 +78,8 @@ internal class PaytmVerifyOrderApi(
             }
 
         } catch (ex: Exception) {
-            // IO/timeouts/cancellation
+            // IO/timeouts
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
             ApiException2(
                 exception = ex,
