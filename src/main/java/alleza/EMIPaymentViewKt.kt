@@ -56,7 +56,7 @@ private fun setUpEventListener(
 ) {
     // The deal state is reset every time the content is bound, before any events arrive.
     viewModel.processAction(AlleZaState.Unapplied)
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         // collectLatest cancels an unfinished handler when a newer event arrives. Every branch
         // here runs synchronously, so each event is handled in full.
         viewModel.emiPaymentEvents.collectLatest { event ->

@@ -73,7 +73,7 @@ private fun setUIAndEventListeners(
         // Failure or Error event enables it again.
         viewModel.processAction(PaymentMode.PayWithPaytm(modeOfPayment))
     }
-    fragment.lifecycleScope.launch {
+    fragment.viewLifecycleOwner.lifecycleScope.launch {
         viewModel.paytmPaymentEvents.collectLatest { event ->
             when (event) {
                 // Message and PendingRedirect leave this progress and button state unchanged.

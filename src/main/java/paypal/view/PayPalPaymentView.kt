@@ -61,7 +61,7 @@ fun PaymentProcessorFragment.setUI(
     }
 
     // Listen for payment events emitted by the ViewModel
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         // Each collected event is handled first and acknowledged after.
         viewModel.paypalPaymentEvents.collect { event ->
             when (event) {

@@ -64,7 +64,7 @@ private fun PaymentBankListBinding.collectPaymentEvents(
 
     // launchWhenStarted suspends collection while the fragment is below STARTED, so no view is
     // touched while it is stopped; collection resumes on restart.
-    fragment.lifecycleScope.launchWhenStarted {
+    fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
         viewModel.paymentEvents.collect { event ->
             when (event) {
