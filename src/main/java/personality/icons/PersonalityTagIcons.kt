@@ -28,6 +28,7 @@ object PersonalityTagIcons {
             chipIcon
                 ?.constantState
                 ?.newDrawable()
+                ?.mutate()
                 ?.apply {
                     setTint(Color.WHITE)
                 }
