@@ -36,7 +36,7 @@ open class AlbumListAdapter(
     override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) {
         val album = albums[position]
         holder.name.text = album.name
-        album.coverUri?.let { holder.cover.setImageURI(Uri.parse(it)) }
+        holder.cover.setImageURI(album.coverUri?.let { Uri.parse(it) })
         holder.itemView.setOnClickListener {
             album.name?.let { name -> listener?.navigateTo(name) }
         }

@@ -42,7 +42,7 @@ abstract class PhotoSelectionAdapter(
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val item = photos[position]
-        item.path?.let { holder.photo.setImageURI(Uri.parse(it)) }
+        holder.photo.setImageURI(item.path?.let { Uri.parse(it) })
         holder.check.visibility = if (selected.contains(position)) View.VISIBLE else View.GONE
         holder.itemView.setOnClickListener {
             val index = holder.bindingAdapterPosition
