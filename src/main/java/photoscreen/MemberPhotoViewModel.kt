@@ -58,7 +58,7 @@ class MemberPhotoViewModel @Inject constructor(
                     message = if (photos == null) result.message else null,
                     options = privacyOptions(),
                     selected = privacySource.getGarveVelSelection(),
-                    label = labelFor(photos.orEmpty())
+                    label = labelFor(photos ?: currentState.photos)
                 )
             }
             // A failed load keeps the photos shown before and says why.
