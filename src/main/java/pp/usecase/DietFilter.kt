@@ -14,6 +14,7 @@ class DietFilter :
         val includeEggiterian= if(dietSet.contains("Eggetarian") || dietSet.contains("eggetarian")){
             // "Eggetarian" leaves the list and is carried by includeEggiterian instead.
             dietSet.remove("Eggetarian")
+            dietSet.remove("eggetarian")
             true
         }else {
             false
