@@ -13,6 +13,7 @@ import com.zalvara.android.feature.premium_bottom_nav.data.models.DrameVioData
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.vip.request.Data
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.vip.request.RenewalLead
 import com.zalvara.android.feature.premium_bottom_nav.data.network.model.vip.request.VIPRenewalRequestModel
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import payments.api.AddonsProductsApi
@@ -39,17 +40,20 @@ class DrameVioRepositoryImpl(private val prefsHelper: AppPreferenceHelper,
         if (drameVio is ApiSuccess) {
             // Mapping and addon-loading exceptions are both caught, so the flow emits null instead
             // of failing.
-            try {
+            val result = try {
                 val drameVioData = drameVioModelWrapper.toDrameVioData(response.data)
                 // Free users skip the addons request entirely.
                 if (drameVioData.userType == UserType.FREE) {
-                    emit(drameVioData)
+                    drameVioData
                 } else {
-                    emit(drameVioData.fetchAddonsData())
+                    drameVioData.fetchAddonsData()
                 }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
-                emit(null)
+                null
             }
+            emit(result)
         } else {
             emit(null);
         }
