@@ -29,8 +29,11 @@ class PrivacyItemBinder(
         binding.binding.cbSelection.isChecked = binding.item.isSelected == true
         if(binding.item.isDisabled == true) {
             binding.binding.cbSelection.isEnabled = false
+            binding.binding.vwOverlappTip.setOnClickListener(null)
+            binding.binding.tvPhoneStatus.setOnClickListener(null)
             binding.binding.tvPhoneStatus.setTextColor(ContextCompat.getColor(binding.context, R.color.light_grey))
         } else {
+            binding.binding.cbSelection.isEnabled = true
             binding.binding.tvPhoneStatus.setTextColor(ContextCompat.getColor(binding.context, R.color.gray_header))
             // The checkbox, overlay and text all report the same item. Each reads binding.item at
             // click time, so a recycled row reports its current item.
