@@ -21,7 +21,7 @@ class AdSectionDelegate(val context: Activity) : AdapterDelegate<Section> {
     inner class AdViewHolder(val binding : AdSectionBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(section : Section) {
             // A null data list or a null icon becomes an empty string.
-            val icon = section.data?.get(0)?.icon ?: ""
+            val icon = section.data?.firstOrNull()?.icon ?: ""
             // The request is tied to the Activity, so Glide clears it when the activity is
             // destroyed.
             Glide.with(context)
