@@ -25,6 +25,7 @@ class ProfileSyncPreferences @Inject constructor(
         entry.displayName = listOfNotNull(input.firstName, input.lastName).joinToString(" ")
         entry.memberEmail = input.emailId
         entry.postedBy = input.profileFor
+        entry.religion = input.religion
         entry.motherTongue = input.motherTongue
         entry.height = input.height
         preferenceHelper.memberInfo = entry
