@@ -22,6 +22,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.encodeToJsonElement
@@ -63,7 +64,9 @@ class RegDraftApi(
         // try, so its exceptions reach the caller.
         val soaToken = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
         return try {
-            val response = gateway.createClient().request {
+            val client = gateway.createClient()
+            val responseData = try {
+            val response = client.request {
                 url(url)
                 headers {
                     setBody(stringification)
@@ -73,7 +76,10 @@ class RegDraftApi(
                 method = HttpMethod.Put
 
             }
-            val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
+                NetworkResponseData(response.status.value, response.bodyAsText())
+            } finally {
+                client.close()
+            }
             try {
 
                 // Only 2xx responses are decoded as BaseResponse. Any other status is read as an
@@ -101,6 +107,8 @@ class RegDraftApi(
                     message = message
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // No status is available, so the result is ApiException2 carrying the exception.
             e.printStackTrace()
@@ -121,7 +129,9 @@ class RegDraftApi(
         val soaToken = soaHeaders().copy(accessToken = accessTokenProvider.accessToken).toHeaders()
 
         return try {
-            val response = gateway.createClient().request {
+            val client = gateway.createClient()
+            val responseData = try {
+            val response = client.request {
                 url(url)
                 headers {
                     // Only the fetch sends decorator_name; saveDraft does not.
@@ -132,7 +142,10 @@ class RegDraftApi(
                 method = HttpMethod.Get
             }
 
-            val responseData = NetworkResponseData(response.status.value, response.bodyAsText())
+                NetworkResponseData(response.status.value, response.bodyAsText())
+            } finally {
+                client.close()
+            }
             // Decoding failures keep the HTTP status in the returned ApiError.
             try {
 
@@ -158,6 +171,8 @@ class RegDraftApi(
                     message = message
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             val message = NetworkErrorMessages.messageFor(e)
