@@ -18,6 +18,7 @@ import com.zalvara.kmm.members.registration.domain.entity.DomainType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class Page1_3ViewModel @javax.inject.Inject constructor(
@@ -54,15 +55,15 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
         // the current selection.
         viewModelScope.launch(dispatchers.io) {
             lookupRepository.observeReligions().collect { lookup ->
-                religionFlow.value = religionFlow.value.copy(
-                    options = lookup.map { Selection(it.displayValue, it.value) }
-                )
+                religionFlow.update { state ->
+                    state.copy(options = lookup.map { Selection(it.displayValue, it.value) })
+                }
             }
         }
 
         viewModelScope.launch(dispatchers.io) {
             lookupRepository.observeMotherTongues().collect { lookup ->
-                motherTongueFlow.value = motherTongueFlow.value.copy(options = lookup.map { Selection(it.displayValue, it.value) }, isRequired = isFormFilled())
+                motherTongueFlow.update { state -> state.copy(options = lookup.map { Selection(it.displayValue, it.value) }, isRequired = isFormFilled()) }
                 // Runs after every mother-tongue emission, so the locked community preselection is
                 // reapplied whenever the options reload.
                 preselectCommunity()
@@ -71,10 +72,12 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
         viewModelScope.launch(dispatchers.io) {
             lookupRepository.observeCountries().collect { lookup ->
 
-                countryFlow.value = countryFlow.value.copy(
-                    options = lookup.map { Selection(it.displayValue, it.value) },
-                    isRequired = isFormFilled()
-                )
+                countryFlow.update { state ->
+                    state.copy(
+                        options = lookup.map { Selection(it.displayValue, it.value) },
+                        isRequired = isFormFilled()
+                    )
+                }
                 preselectCountry()
             }
         }
@@ -87,13 +90,15 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
             // A saved country wins over the device country. Either code is kept only if it matches
             // an option value ignoring case; with no match, or no options yet, the selection
             // becomes null.
-            val iso = countryFlow.value.selected ?: deviceCountryDetector().countryCode
-            iso?.let {
-                countryFlow.value = countryFlow.value.copy(
-                    selected = countryFlow.value.options?.firstOrNull {
-                        it.value.equals(iso, ignoreCase = true)
-                    }?.value
-                )
+            countryFlow.update { state ->
+                val iso = state.selected ?: deviceCountryDetector().countryCode
+                iso?.let {
+                    state.copy(
+                        selected = state.options?.firstOrNull {
+                            it.value.equals(iso, ignoreCase = true)
+                        }?.value
+                    )
+                } ?: state
             }
     }
 
@@ -105,13 +110,15 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
                 // untouched.
                 extractDomainBrand(meta.domain)
                     ?.let { brand ->
-                        motherTongueFlow.value.options?.firstOrNull {
-                            it.value.equals(brand, ignoreCase = true)
-                        }?.let { match ->
-                            motherTongueFlow.value = motherTongueFlow.value.copy(
-                                selected = match.value,
-                                isDisabled = true
-                            )
+                        motherTongueFlow.update { state ->
+                            state.options?.firstOrNull {
+                                it.value.equals(brand, ignoreCase = true)
+                            }?.let { match ->
+                                state.copy(
+                                    selected = match.value,
+                                    isDisabled = true
+                                )
+                            } ?: state
                         }
                     }
             }
@@ -177,9 +184,11 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
 
     private fun validateCountry(value: String?): String? {
         val error = CountryValidator.validateCountry(value)
-        countryFlow.value = countryFlow.value.copy(
-            selected = value, error = error
-        )
+        countryFlow.update { state ->
+            state.copy(
+                selected = value, error = error
+            )
+        }
         return error
     }
 
@@ -189,19 +198,23 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
      * validation.
      */
     private fun refreshCountryRequired() {
-        countryFlow.value = countryFlow.value.copy(
-            isRequired = countryFlow.value.isRequired
-                    || CommunityValidator.communityError(motherTongueFlow.value.selected).isNullOrBlank()
-        )
+        countryFlow.update { state ->
+            state.copy(
+                isRequired = state.isRequired
+                        || CommunityValidator.communityError(motherTongueFlow.value.selected).isNullOrBlank()
+            )
+        }
     }
 
     private fun validateMotherTongue(value: String?): String? {
         val error = CommunityValidator.communityError(value)
 
-        motherTongueFlow.value = motherTongueFlow.value.copy(
-            selected = value,
-            error = error
-        )
+        motherTongueFlow.update { state ->
+            state.copy(
+                selected = value,
+                error = error
+            )
+        }
 
         return error
     }
@@ -210,19 +223,23 @@ class Page1_3ViewModel @javax.inject.Inject constructor(
      * Unlike the country flag, this follows the current religion and can turn false again.
      */
     private fun refreshMotherTongueRequired() {
-        motherTongueFlow.value = motherTongueFlow.value.copy(
-            isRequired = ReligionValidator.religionError(
-                religionFlow.value.selected).isNullOrBlank()
-        )
+        motherTongueFlow.update { state ->
+            state.copy(
+                isRequired = ReligionValidator.religionError(
+                    religionFlow.value.selected).isNullOrBlank()
+            )
+        }
     }
 
     private fun validateReligion(value: String?): String? {
         val error = ReligionValidator.religionError(value)
 
-        religionFlow.value = religionFlow.value.copy(
-            selected = value,
-            error = error
-        )
+        religionFlow.update { state ->
+            state.copy(
+                selected = value,
+                error = error
+            )
+        }
 
         return error
     }
