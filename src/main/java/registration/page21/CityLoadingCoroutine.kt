@@ -8,8 +8,8 @@ internal class CityLoadingCoroutine(
     private val country: Selection2
 ) {
     // both checks always run
-    suspend operator fun invoke() = if (viewModel.isValid(state) or viewModel.isValid(country)) {
-        // Cities are looked up by the country value even when only the state is valid; a
+    suspend operator fun invoke() = if (viewModel.isValid(state) and viewModel.isValid(country)) {
+        // Cities are looked up by the country value once both selections are valid; a
         // non-String value fails the cast.
         viewModel.getCities(country.value as String)
     } else {
