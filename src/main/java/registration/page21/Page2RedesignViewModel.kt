@@ -218,10 +218,10 @@ class Page2RedesignViewModel @Inject constructor(
             if (isVisible && discreteValue == null) copy(validationError = "Please select ${label.lowercase()}", version = version + 1) else this
         val checked = data.copy(
             state = data.state.checked(), city = data.city.checked(), district = data.district.checked(),
-            ethnicity = data.ethnicity.checked(), livingInSince = data.livingInSince.checked(),
+            ethnicity = data.ethnicity.checked(), subCommunity = data.subCommunity.checked(), livingInSince = data.livingInSince.checked(),
             residentialStatus = data.residentialStatus.checked(),
         )
-        val valid = listOf(checked.state, checked.city, checked.district, checked.ethnicity, checked.livingInSince, checked.residentialStatus)
+        val valid = listOf(checked.state, checked.city, checked.district, checked.ethnicity, checked.subCommunity, checked.livingInSince, checked.residentialStatus)
             .all { it.validationError == null }
         if (!valid) {
             updateViewState(checked.updateVersion())
