@@ -240,12 +240,11 @@ class Page2_3CaseBViewModel(
                 about = loadUpdatedAboutMe(viewData)
             )
 
-            // Order matters here. setViewData must run before refreshHeadingLabel, because the
-            // heading setters copy _viewData.value; run the other way, the heading would be
-            // written to the stale view data and then overwritten. The heading built in
-            // makeViewData is replaced by this refresh.
-            setViewData(finalViewData)
-            refreshHeadingLabel()
+            // The heading built in makeViewData is kept, so the checks made in getHeadingLabelKey
+            // decide the initial heading.
+            setViewData(
+                finalViewData.copy(heading = finalViewData.heading.markChangesTextWidget()).refreshVersion()
+            )
             isLoading.value = false
         }
     }
@@ -488,7 +487,10 @@ class Page2_3CaseBViewModel(
     private fun getHeadingLabel(gender: GenderEnum, regInputDataHolder: RegInputData): String {
         val labelKey = getHeadingLabelKey()
         val relationIs = regInputDataHolder.profileFor?.let { it.toRelationIs() }
-        return regLabelProvider.resolveLabel(labelKey, gender, relationIs)
+        return regLabelProvider.resolveLabel(
+            labelKey, gender, relationIs,
+            mapOf(IRegLabelProvider.Extras.Name to regInputDataHolder.firstName.orEmpty())
+        )
     }
 
     private fun getAboutMeTipLabel(

@@ -222,10 +222,9 @@ class Page2_3ViewModel constructor(
             vdt = vdt.copy(
                 aboutMe = loadUpdatedAboutMe(vdt)
             )
-            // updateHeading reads viewData.value, so the built data must be stored first.
-            // Otherwise the heading change would be made on the default data and then overwritten.
-            updateViewData(vdt)
-            updateHeading()
+            // The heading picked by buildHeading is applied to the built data before it is stored,
+            // so the checks made there decide the initial heading.
+            updateViewData(vdt.updateViewDataHeading(heading))
             isLoading.value = false
         }
     }
@@ -712,7 +711,8 @@ class Page2_3ViewModel constructor(
         return labelProvider.resolveLabel(
             heading(),
             gender,
-            selectedReligionProfileFor
+            selectedReligionProfileFor,
+            mapOf(IRegLabelProvider.Extras.Name to regInputData.firstName.orEmpty())
         )
     }
 
@@ -766,7 +766,7 @@ class Page2_3ViewModel constructor(
         value: Selection,
         label: String
     ): SelectionWidgetData<Selection> {
-        return SelectionWidgetData(list, true, true, null, value, version = 1)
+        return SelectionWidgetData(list, true, true, null, value, label = label, version = 1)
     }
 
     private fun defaultViewData(): ViewData {
