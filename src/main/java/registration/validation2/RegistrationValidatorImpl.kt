@@ -60,7 +60,7 @@ class RegistrationValidatorImpl(private val validationErrorProvider: IRegValidat
         // if there is no error return old viewData
         val updatedViewData = applyQualificationError(viewData, hasQualError)
         return RegistrationValidator.ValidationResponse(
-            if (hasQualError) updatedViewData.withCurrentVersion() else updatedViewData,
+            updatedViewData,
             hasValidationErrors = hasQualError,
         )
     }
