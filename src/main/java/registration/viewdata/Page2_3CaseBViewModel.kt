@@ -557,9 +557,9 @@ class Page2_3CaseBViewModel(
 
     private suspend fun loadUpdatedAboutMe(viewData: ViewData): TextInputWidgetData {
         val currentAboutMe = regInputDataHolder.regInputData.aboutMe.orEmpty()
-        // A fetched template takes priority over the stored aboutMe. The stored text is used only
-        // when the fetch returns null, and the result is "" when neither exists.
-        val aboutMeText = refreshAboutMeTemplate()?.aboutMe ?: currentAboutMe
+        // A non-empty stored aboutMe takes priority over the template. The template is fetched only
+        // when the stored text is empty, and the result is "" when neither exists.
+        val aboutMeText = currentAboutMe.ifEmpty { refreshAboutMeTemplate()?.aboutMe.orEmpty() }
         return viewData.about.copy(validationError = null, value = aboutMeText).markChangesTextWidget()
     }
 

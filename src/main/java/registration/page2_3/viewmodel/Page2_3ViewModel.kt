@@ -362,9 +362,9 @@ class Page2_3ViewModel constructor(
 
     private suspend fun loadUpdatedAboutMe(viewData: ViewData): TextInputWidgetData {
         val cachedAboutMe = regInputDataHolder.getData().aboutMe.orEmpty()
-        // Prefers a freshly fetched template and falls back to the about-me cached in the holder,
-        // which is "" when null.
-        val aboutMe = refreshAboutMeTemplate()?.aboutMe ?: cachedAboutMe
+        // A non-empty about-me cached in the holder wins; only when it is empty is the template
+        // fetched, giving "" when that fails.
+        val aboutMe = cachedAboutMe.ifEmpty { refreshAboutMeTemplate()?.aboutMe.orEmpty() }
         return (
             viewData.aboutMe.copy(
                 validationError = null,
