@@ -315,7 +315,7 @@ open class ProfileRelationshipPresenter @Inject constructor(private val relation
         if (this.profileId != profileId) {
             this.metaKey = metaKey.copy(profileId = profileId)
             relationshipModel.setProfileId(profileId)
-            relationshipModel.setMetaKey(metaKey)
+            relationshipModel.setMetaKey(this.metaKey)
             this.profileId = profileId
             profileIdLiveData.postValue(profileId)
         }
@@ -454,7 +454,8 @@ open class ProfileRelationshipPresenter @Inject constructor(private val relation
      */
     override fun trackEvent(actionType: String, map: Map<String, String>?, sendToBranch: Boolean, viewText: String) {
         if (actionType == UNBLOCK) {
-            val data = IProfileOption.UseCase.ProfileOptionDataHolder(profileId, actionType, map, mEvenJouney)
+            val journey = if (::mEvenJouney.isInitialized) mEvenJouney else EventContext()
+            val data = IProfileOption.UseCase.ProfileOptionDataHolder(profileId, actionType, map, journey)
             optionClickLiveData.postValue(data)
         }
     }
