@@ -76,6 +76,7 @@ class DietUseCase @Inject constructor(private val repo: RensaToSelectionsRepo) :
             listArrayStringBuilder.append("Eggetarian")
         }
         if (selectedValueNames.contains("Non-Veg")) {
+            listArrayStringBuilder.appendIfNotBegin()
             listArrayStringBuilder.append("Non Vegetarian")
         }
         return RensaToOptionListingData(item, listArrayStringBuilder.toString())
