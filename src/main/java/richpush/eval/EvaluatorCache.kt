@@ -1,9 +1,10 @@
 package richpush.eval
 
 import app.sdk.SdkInstance
+import java.util.concurrent.ConcurrentHashMap
 
 object EvaluatorCache {
-    private val instances = linkedMapOf<String, SdkRichPushEvaluator>()
+    private val instances = ConcurrentHashMap<String, SdkRichPushEvaluator>()
 
     /**
      * Keeps one evaluator per instanceId. The lock and second lookup stop two threads creating
