@@ -37,7 +37,7 @@ object DobValidator {
 
     fun yearError(text: String?, inFocus: Boolean): String? = when {
         !inFocus && (text == null || text.isBlank() || text.length != 4) -> "Please enter DOB in format - DD/MM/YYYY"
-        text != null && text.length == 2 && parseIntOr(text, 0) == 0 -> "Please enter a valid DOB"
+        text != null && text.length == 4 && parseIntOr(text, 0) == 0 -> "Please enter a valid DOB"
         else -> null
     }
 }
