@@ -87,7 +87,7 @@ class ShaadiLiveStoppageViewModel @Inject constructor(
 
     private fun onShown(type: FenteRioStoppageType, action: FenteRioStoppageActions, eventId: Int?) {
         val pending = if (type == FenteRioStoppageType.JoinNow) FenteRioNotificationType.JoinNow else FenteRioNotificationType.FYI
-        state.value = current.copy(pendingNotification = pending, eventId = eventId)
+        state.value = current.copy(pendingNotification = pending)
         viewModelScope.launch { send(type, action, eventId) }
     }
 
