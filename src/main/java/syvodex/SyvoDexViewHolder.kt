@@ -205,6 +205,7 @@ class SyvoDexViewHolder(
             panel?.setActionResponseListener(true) {
                 when (it.status) {
                     Status.ERROR -> {
+                        cancelCountDowns()
                         TransitionManager.beginDelayedTransition(item.root as ViewGroup)
                         showQuickInfo()
                     }

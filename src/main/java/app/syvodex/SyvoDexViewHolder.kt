@@ -229,6 +229,7 @@ class SyvoDexViewHolder(
                 when (it.status) {
                     // A failed action shows the quick-info widget instead of a pitch.
                     Status.ERROR -> {
+                        cancelCountDowns()
                         TransitionManager.beginDelayedTransition(item.root as ViewGroup)
                         showQuickInfo()
                     }
