@@ -18,6 +18,7 @@ import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesi
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.IPage2_2RedesignViewModel.Reg2x2SelectionFields
 import app.coroutines.AppCoroutineDispatchers2
 import draftbackup.DraftBackup
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -141,7 +142,7 @@ class Page2_2RedesignViewModel(
         source: Page2RedesignViewData,
         onErrorLoading: () -> Unit,
         onLoaded: (Page2RedesignViewData) -> Unit
-    ) = withContext(dispatchers.io) {
+    ) = try { withContext(dispatchers.io) {
         val regInputData = regInputDataHolder.current()
 
         val maritalStatusSelection = toSelectionOrEmpty(regInputData.maritalStatus)
@@ -183,6 +184,10 @@ class Page2_2RedesignViewModel(
                 )
             )
         )
+    } } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        onErrorLoading()
     }
 
     private fun cancelAutoNavJob() = cancelJob(autoNavJob)
@@ -226,12 +231,19 @@ class Page2_2RedesignViewModel(
     }
 
     private fun startRefresh() {
-        // Only the latest refresh runs. It re-emits the stored data as is, without passing it
-        // through withVersion, and clears isLoading.
+        // Only the latest refresh runs. It reloads the lookups into the stored data, emits it
+        // without passing it through withVersion, and clears isLoading.
         cancelJob(refreshJob)
         refreshJob.value = viewModelScope.launch(dispatchers.io) {
+            var loaded: Page2RedesignViewData? = null
+            startLoadingData(
+                source = viewDataState.value,
+                onErrorLoading = { pushEvent(Page2_2RedesignEvent.ShowError) },
+                onLoaded = { loaded = it }
+            )
+            val viewData = loaded ?: return@launch
             isLoading.value = false
-            withContext(dispatchers.main) { emitViewData(viewDataState.value) }
+            withContext(dispatchers.main) { emitViewData(viewData) }
         }
     }
 
@@ -456,8 +468,8 @@ class Page2_2RedesignViewModel(
         Reg2x2Fields.Diet -> {
             val updatedField = diet.copy(value = selection)
             copy(
-                diet = if (markChanges) updatedField.copy(version = nextVersion(updatedField))
-                else updatedField
+                diet = (if (markChanges) updatedField.copy(version = nextVersion(updatedField))
+                else updatedField).clearEmptyValidation()
             )
         }
 
