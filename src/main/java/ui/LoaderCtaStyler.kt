@@ -22,7 +22,7 @@ object LoaderCtaStyler {
             binding.setText(customText)
         }
         // A null customEnable counts as true.
-        binding.setLoading(customEnable ?: true)
+        (binding as ProgressButtonBinding).cancelButton.isEnabled = customEnable ?: true
         (binding as ProgressButtonBinding).labelText.text = messageText
         (binding as ProgressButtonBinding).cancelButton
             .minHeight =
