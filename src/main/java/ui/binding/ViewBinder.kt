@@ -29,6 +29,11 @@ class ViewBinder<T, E>(
   }
 
   /**
+   * Derived state LiveData used by attach(), held so detach() removes the observer from it.
+   */
+  private val attachedState = viewModel.state.skipNullDistinct()
+
+  /**
    * Null events never reach the view, and reset() runs only after onEvent has handled a non-null
    * event.
    */
@@ -69,8 +74,7 @@ class ViewBinder<T, E>(
   fun attach() {
     // observeForever keeps these observers registered until detach() is called, whatever the
     // view's lifecycle.
-    viewModel.state
-      .skipNullDistinct()
+    attachedState
       .observeForever(stateObserver)
     viewModel.event
       .observeForever(eventObserver)
@@ -88,7 +92,7 @@ class ViewBinder<T, E>(
    * Detaches LiveData observers from the View
    */
   fun detach() {
-    viewModel.state.removeObserver(stateObserver)
+    attachedState.removeObserver(stateObserver)
     viewModel.event.removeObserver(eventObserver)
   }
 }
