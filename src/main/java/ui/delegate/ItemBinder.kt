@@ -26,19 +26,10 @@ internal class ItemBinder(
         binding: AdapterDelegateViewBindingViewHolder<GalleryFolder, GalleryItemBinding>,
         it: View,
     ) {
+        val item = binding.item
         Handler().postDelayed({
-            notifyClickDelayed(itemClickListener, binding)
+            itemClickListener.invoke(item)
         }, 500)
-    }
-
-    /**
-     * binding.item is read when the delay fires, not at tap time.
-     */
-    private fun notifyClickDelayed(
-        itemClickListener: ItemClickListener<GalleryFolder>,
-        binding: AdapterDelegateViewBindingViewHolder<GalleryFolder, GalleryItemBinding>,
-    ) {
-        itemClickListener.invoke(binding.item)
     }
 
     /**
