@@ -47,7 +47,7 @@ public class ScrollPositionCalculator {
           // Rows below the last visible one, times its height, plus how far that row overhangs the
           // list's bottom edge.
           return (adapter.getCount() - listview.getLastVisiblePosition() - 1) * view.getHeight()
-              + view.getBottom() - listview.getBottom();
+              + view.getBottom() - listview.getHeight();
         }
       }
 
@@ -67,8 +67,8 @@ public class ScrollPositionCalculator {
           }
 
           child = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-          i = (adapter.getItemCount() - 1) * linearLayoutManager.getDecoratedMeasuredHeight(child)
-              + linearLayoutManager.getDecoratedBottom(child) - recyclerView.getBottom();
+          i = (adapter.getItemCount() - recyclerView.getChildLayoutPosition(child) - 1) * linearLayoutManager.getDecoratedMeasuredHeight(child)
+              + linearLayoutManager.getDecoratedBottom(child) - recyclerView.getHeight();
         }
       }
 
