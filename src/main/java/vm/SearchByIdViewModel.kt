@@ -1,5 +1,7 @@
 package vm
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -43,8 +45,10 @@ class SearchByIdViewModel(
             } catch (e: Exception) {
                 Resource.error<ProfileDetailModel>(e.message)
             }
-            state.postValue(SearchByIdViewState.Loading(false))
-            state.postValue(toViewState(result))
+            Handler(Looper.getMainLooper()).post {
+                state.value = SearchByIdViewState.Loading(false)
+                state.value = toViewState(result)
+            }
         }
     }
 
