@@ -14,5 +14,5 @@ fun Context.dpToPx(dp: Float): Int = TypedValue.applyDimension(
 
 fun Context.pxToDp(px: Int): Float {
     val metrics = this.resources.displayMetrics
-    return (px * metrics.density)
+    return (px / metrics.density)
 }
