@@ -95,10 +95,11 @@ class ProfilePagerViewModel(
 
     init {
         // Re-track the current profile whenever the global broadcast emits
-        viewModelScope.launch(appCoroutineDispatchers.diskIO) {
+        viewModelScope.launch {
             globalBroadcast.events
                 .collect {
-                    trackProfileView(getCurrentProfileId())
+                    if (::currentList.isInitialized && currentPosition in currentList.indices)
+                        trackProfileView(getCurrentProfileId())
                 }
         }
 
