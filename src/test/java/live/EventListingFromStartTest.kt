@@ -1,11 +1,13 @@
 package live
 
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import backend.LiveEvent
 import backend.Member
 import com.yadavshaadi.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,11 @@ import start.views
 import start.waitForLanding
 import start.waitForStartedActivity
 import start.waitUntil
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.Locale
 
 /**
  * The live events listing from the start: the member signs in, opens My Zalvara and taps the live
@@ -51,5 +58,10 @@ class EventListingFromStartTest {
         val listing = open(waitForStartedActivity(home))
         waitUntil { texts(listing.window.decorView).containsAll(listOf("Upcoming (2)", "Completed (0)")) }
         waitUntil { texts(listing.window.decorView).any { it.startsWith("Pune Meet") } }
+        // its card's date shows the month of the event's day in India
+        val name = views(listing.window.decorView).filterIsInstance<TextView>().first { it.text.startsWith("Pune Meet") }
+        val card = generateSequence<View>(name) { it.parent as? View }.first { it.findViewById<View>(R.id.month_view) != null }
+        val day = ZonedDateTime.ofInstant(Instant.ofEpochSecond(backend.store.liveEvents.getValue(9).start), ZoneId.of("Asia/Kolkata"))
+        assertEquals(day.month.getDisplayName(TextStyle.SHORT, Locale.ENGLISH), card.findViewById<TextView>(R.id.month_view).text.toString())
     }
 }
