@@ -46,9 +46,9 @@ class MatchesFromStartTest {
 
         // Home opens on the Daily tab; the member taps "My matches".
         openMyMatches(home)
-        // The list's row: the stored member's name and brief details.
-        waitUntil { texts(home.window.decorView).contains("Rahul Mehta") }
-        assertTrue(texts(home.window.decorView).any { it.endsWith("yrs, 5' 10\", Software Engineer, Pune") })
+        // The list's row: the stored member's brief details and name (the Daily tab's card shows the name too).
+        waitUntil { texts(home.window.decorView).any { it.endsWith("yrs, 5' 10\", Software Engineer, Pune") } }
+        assertTrue(texts(home.window.decorView).contains("Rahul Mehta"))
         // Home's start raised no error dialog (the become-verified layer, a bottom sheet, is none).
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it !is BottomSheetDialog })
         // The member leaves home with the list on show: its cards let go of their photos.
