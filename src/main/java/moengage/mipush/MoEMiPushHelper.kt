@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.moengage.pushbase.activities.PushTracker
-import com.xiaomi.mipush.sdk.h_2
+import com.xiaomi.mipush.sdk.MiPushMessage
 import logging.Logger2
 import org.json.JSONObject
 import push.PushHelper
@@ -50,11 +50,11 @@ class MoEMiPushHelper private constructor() {
      * @param message received from push service.
      * @return `true` if message is from MoEngage; `false` otherwise.
      */
-    fun isFromMoEngagePlatform2(message: h_2): Boolean {
+    fun isFromMoEngagePlatform2(message: MiPushMessage): Boolean {
         // Malformed JSON and any other exception are logged and reported as false rather than
         // thrown.
         return try {
-            val payload = message.c() ?: return false
+            val payload = message.content ?: return false
             if (payload.isBlank()) {
                 return false
             }
@@ -75,12 +75,12 @@ class MoEMiPushHelper private constructor() {
      */
     fun onNotificationClicked2(
         context: Context,
-        message: h_2
+        message: MiPushMessage
     ) {
         try {
             Logger2.log(message = { "$tag onNotificationClicked() : Notification clicked: $message" })
 
-            val payload = message.c()
+            val payload = message.content
             if (payload.isNullOrBlank()) {
                 return
             }
@@ -142,12 +142,12 @@ class MoEMiPushHelper private constructor() {
      */
     fun passPushPayload2(
         context: Context,
-        message: h_2
+        message: MiPushMessage
     ) {
         try {
             Logger2.log(message = { "$tag passPushPayload() : $message" })
 
-            val payload = message.c()
+            val payload = message.content
 
             if (payload.isNullOrBlank()) {
                 return

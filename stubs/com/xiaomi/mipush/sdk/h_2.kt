@@ -1,9 +1,0 @@
-// Stand-in for Xiaomi's push message (the MiPush SDK is served by no registry here; no Xiaomi push reaches this
-// build): a message as moengage.mipush.MoEMiPushHelper reads it, its content (the payload's JSON text) from c().
-package com.xiaomi.mipush.sdk
-
-class h_2(private val content: String?) {
-    fun c(): String? = content
-
-    override fun toString(): String = "MiPushMessage(content=$content)"
-}
