@@ -2,7 +2,7 @@ package app.billing.compat
 
 import android.content.pm.PackageManager
 import android.os.Bundle
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker
 import com.facebook.appevents.iap.InAppPurchaseAutoLogger
@@ -14,20 +14,20 @@ object IapLoggingInitializer {
 
     @JvmStatic
     fun enable() {
-        if (FensaTix.isCrashedObject(IapLoggingInitializer::class.java)) return
+        if (CrashShieldHandler.isCrashedObject(IapLoggingInitializer::class.java)) return
         try {
             // The flag must be set before initialize(), because initialize() returns early unless
             // it is true. Calling initialize() before enable() does nothing.
             initialized.set(true)
             initialize()
         } catch (t: Throwable) {
-            FensaTix.handleThrowable(t, IapLoggingInitializer::class.java)
+            CrashShieldHandler.handleThrowable(t, IapLoggingInitializer::class.java)
         }
     }
 
     @JvmStatic
     fun initialize() {
-        if (FensaTix.isCrashedObject(IapLoggingInitializer::class.java)) return
+        if (CrashShieldHandler.isCrashedObject(IapLoggingInitializer::class.java)) return
         try {
             if (!initialized.get()) return
             // Both the manifest billing version check and the feature flag must hold. If either
@@ -39,13 +39,13 @@ object IapLoggingInitializer {
                 InAppPurchaseActivityLifecycleTracker.startIapLogging()
             }
         } catch (t: Throwable) {
-            FensaTix.handleThrowable(t, IapLoggingInitializer::class.java)
+            CrashShieldHandler.handleThrowable(t, IapLoggingInitializer::class.java)
         }
     }
 
     // Reads the Play Billing library version from the manifest metadata and checks its major version.
     private fun isPlayBillingV2OrLater(): Boolean {
-        if (FensaTix.isCrashedObject(this)) return false
+        if (CrashShieldHandler.isCrashedObject(this)) return false
         return try {
             val ctx = FacebookSdk.getApplicationContext()
             val appInfo = ctx.packageManager
@@ -60,7 +60,7 @@ object IapLoggingInitializer {
         } catch (e: Exception) {
             false
         } catch (t: Throwable) {
-            FensaTix.handleThrowable(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
             false
         }
     }

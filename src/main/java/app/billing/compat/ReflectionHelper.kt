@@ -1,41 +1,41 @@
 package app.billing.compat
 
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 object ReflectionHelper {
     @JvmStatic
     fun forName(className: String): Class<*>? {
-        if (FensaTix.isCrashedObject(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isCrashedObject(ReflectionHelper::class.java)) return null
         return try {
             // A missing class yields null silently; any other failure is also reported to
-            // FensaTix.
+            // CrashShieldHandler.
             Class.forName(className)
         } catch (e: ClassNotFoundException) {
             null
         } catch (t: Throwable) {
-            FensaTix.handleThrowable(t, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionHelper::class.java)
             null
         }
     }
 
     @JvmStatic
     fun findMethod(clazz: Class<*>, methodName: String, vararg args: Class<*>): Method? {
-        if (FensaTix.isCrashedObject(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isCrashedObject(ReflectionHelper::class.java)) return null
         return try {
             clazz.getMethod(methodName, *args)
         } catch (e: NoSuchMethodException) {
             null
         } catch (t: Throwable) {
-            FensaTix.handleThrowable(t, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionHelper::class.java)
             null
         }
     }
 
     @JvmStatic
     fun invokeMethod(clazz: Class<*>, method: Method, obj: Any?, vararg args: Any?): Any? {
-        if (FensaTix.isCrashedObject(ReflectionHelper::class.java)) return null
+        if (CrashShieldHandler.isCrashedObject(ReflectionHelper::class.java)) return null
         return try {
             // If obj is not an instance of clazz, cast throws, and the outer catch reports it.
             // Access and invocation failures are not reported.
@@ -50,7 +50,7 @@ object ReflectionHelper {
                 null
             }
         } catch (t: Throwable) {
-            FensaTix.handleThrowable(t, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(t, ReflectionHelper::class.java)
             null
         }
     }

@@ -1,4 +1,4 @@
-package app.fensatix
+package app.crashshield
 
 import android.os.Handler
 import android.os.Looper
@@ -8,7 +8,7 @@ import com.facebook.internal.instrument.ExceptionAnalyzer
 import java.util.Collections
 import java.util.WeakHashMap
 
-object FensaTix {
+object CrashShieldHandler {
     /**
      * Weak keys mean that marking an object as crashed never keeps it from being garbage
      * collected.
