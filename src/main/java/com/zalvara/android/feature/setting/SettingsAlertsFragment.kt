@@ -53,14 +53,14 @@ class SettingsAlertsFragment : Fragment() {
     private companion object {
         /** Preference key of each alert, with its label. */
         val ALERTS = listOf(
-            "rv" to R.string.s5_search_alert_recent_visitors,
-            "eoi" to R.string.s5_search_alert_interests,
-            "acc" to R.string.s5_search_alert_acceptances,
-            "pi" to R.string.s5_search_alert_pending_interests,
-            "nm" to R.string.s5_search_alert_new_matches,
-            "pm" to R.string.s5_search_alert_premium_matches,
-            "dr" to R.string.s5_search_alert_daily_recommendations,
-            "sh" to R.string.s5_search_alert_shortlists
+            "rv" to R.string.search_alert_recent_visitors,
+            "eoi" to R.string.search_alert_interests,
+            "acc" to R.string.search_alert_acceptances,
+            "pi" to R.string.search_alert_pending_interests,
+            "nm" to R.string.search_alert_new_matches,
+            "pm" to R.string.search_alert_premium_matches,
+            "dr" to R.string.search_alert_daily_recommendations,
+            "sh" to R.string.search_alert_shortlists
         )
     }
 }
