@@ -131,7 +131,7 @@ public class InboxProfileAdapter implements ItemAdapter<List<InboxItem>> {
         final InboxProfileViewHolder viewHolder = ((InboxProfileViewHolder) holder);
         // The item is read at the position argument, which is also what the presenter receives.
         final InboxItem item = items.get(position);
-        viewHolder.bindItem(position, (DisplayableItem) item.getItem(), (String) item.getTag());
+        viewHolder.bindItem(position, (DisplayableItem) item.getItem(), item.getTag());
     }
 
 

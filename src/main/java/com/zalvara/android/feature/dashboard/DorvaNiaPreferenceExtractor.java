@@ -66,7 +66,7 @@ public class DorvaNiaPreferenceExtractor implements IPreferenceDataExtractor<Dor
                                                                 ScreeningPreferenceEntry preferenceEntry) {
         try {
             final BatchDataDump dump = BatchDataDump.INSTANCE;
-            List<ScreeningData> screeningData = (List<ScreeningData>) dump.getResponse().getScreening().getData();
+            List<ScreeningData> screeningData = dump.getResponse().getScreening().getData();
             // An empty list clears both fields to "". A null first item or null fields leave the
             // entry as it was.
             if (screeningData.isEmpty()) {
@@ -129,7 +129,7 @@ public class DorvaNiaPreferenceExtractor implements IPreferenceDataExtractor<Dor
             BatchDataDump dump = BatchDataDump.INSTANCE;
             // If the section is absent or of another type, the notification count keeps its
             // previous value.
-            NotificationData data = (NotificationData) dump.getResponse().getNotifications().getData();
+            NotificationData data = dump.getResponse().getNotifications().getData();
             preferenceEntry.setNotificationCount(data.getUnviewedCount());
 
         } catch (Exception e) {

@@ -95,12 +95,9 @@ import com.zalvara.android.data.network.models.createShortListId.CreateListData;
 import com.zalvara.android.data.network.models.createShortListId.CreateShortListData;
 import com.zalvara.android.data.network.models.dashboard.model.RequestGenerator;
 import com.zalvara.android.data.network.models.dashboard.response.DorvaNiaResponse;
-import com.zalvara.android.data.network.models.dashboard.response.Photo;
-import com.zalvara.android.data.network.models.prompt.OfferDetail;
 import com.zalvara.android.data.network.models.prompt.PromptResponse;
 import com.zalvara.android.data.network.models.prompt.PromptResponseData;
 import com.zalvara.android.data.network.models.shortListIdSOA.ShortListIdModel;
-import com.zalvara.android.data.network.models.shortListIdSOA.ShortListlist;
 import com.zalvara.android.data.network.models.soaError.ErrorShortCodeModel;
 import com.zalvara.android.data.network.models.soaError.MessageFeed;
 import com.zalvara.android.data.network.soa_api.base.BaseAPI;
@@ -111,7 +108,6 @@ import com.zalvara.android.data.network.soa_api.lookup.models.LookupContainerMod
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.PagesResponse;
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.PagesResponseData;
 import com.zalvara.android.data.network.soa_api.tracking.response.trackEvents.ResponseData;
-import com.zalvara.android.data.network.soa_api.tracking.response.trackEvents.TrackLogin;
 import com.zalvara.android.data.preference.AppPreferenceHelper;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.data.preference.PreferenceUtil;
@@ -1504,7 +1500,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
         // the send is retried on the next sync.
         if (responseData != null && !responseData.getData().isEmpty()) {
             if (responseData.getData().get(sendTokenToServerEvent.getEventName()) != null
-                    && ((TrackLogin) responseData.getData().get(sendTokenToServerEvent.getEventName())).getAction_status()) {
+                    && responseData.getData().get(sendTokenToServerEvent.getEventName()).getAction_status()) {
                 AppPreferenceHelper.getInstance(getAppContext()).setTokenSendOnServer(true);
             } else {
                 FirebaseTracking.INSTANCE.trackEvent("FCM_TOKEN_API_FAILURE");
@@ -2068,8 +2064,8 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                     // Each banner uses its first photo's medium URL (domain + path). A profile
                     // without photos gets an empty URL.
                     String photoUrl = item.getPhotoDetails().getPhotos().isEmpty() ? ""
-                            : ((Photo) item.getPhotoDetails().getPhotos().get(0)).getDomainName()
-                            + ((Photo) item.getPhotoDetails().getPhotos().get(0)).getMedium();
+                            : item.getPhotoDetails().getPhotos().get(0).getDomainName()
+                            + item.getPhotoDetails().getPhotos().get(0).getMedium();
                     list.add(i, new BannerProfileData(bannerType, actionDateUts, contactPartial, memberlogin, username,
                             displayName, firstName, lastName, gender, status, photoUrl));
                 }
@@ -2319,7 +2315,7 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                         // The first existing list becomes the default shortlist. When the member
                         // has none, a list named "My 1st List" is created instead.
                         if (model != null && model.getData() != null && model.getData().getLists().size() > 0) {
-                            String defaultShortListId = ((ShortListlist) model.getData().getLists().get(0)).getListid();
+                            String defaultShortListId = model.getData().getLists().get(0).getListid();
                             saveDefaultShortlistId(defaultShortListId);
                         } else {
                             createShortListAndSave();
@@ -2482,9 +2478,9 @@ public class MainActivityDelegate implements MainScreen, DorvaNiaView,
                 if (data.getOfferDetails() != null && !data.getOfferDetails().isEmpty()) {
                     String offerCode = data.getOfferCode();
                     PreferenceUtil.getInstance(activity).setPreference("BannerPromptCode", offerCode);
-                    String offerType = ((OfferDetail) data.getOfferDetails().get(0)).getType();
+                    String offerType = data.getOfferDetails().get(0).getType();
                     PreferenceUtil.getInstance(activity).setPreference("BannerOfferType", offerType);
-                    int offerValue = ((OfferDetail) data.getOfferDetails().get(0)).getValue();
+                    int offerValue = data.getOfferDetails().get(0).getValue();
                     PreferenceUtil.getInstance(activity).setPreference("BannerOfferValue", offerValue);
                 }
             }

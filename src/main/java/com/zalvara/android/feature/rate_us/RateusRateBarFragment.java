@@ -102,7 +102,7 @@ public class RateusRateBarFragment extends Fragment implements RatingBar.OnRatin
         ratingLabel = (TextView)view.findViewById(R.id.tv_views);
         feedbackEdit = (EditText)view.findViewById(R.id.edt_feedback);
         closeImage = (ImageView)view.findViewById(R.id.img_close);
-        dummyViews=(View)view.findViewById(R.id.tv_dummyviews);
+        dummyViews=view.findViewById(R.id.tv_dummyviews);
         // Set on every new view so that onResume clears the bar once, for example after returning
         // from the message fragment.
         resetRatingOnResume = true;

@@ -670,7 +670,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void onReportMisuse(ShowReportMisuseScreen event) {
         Intent i = new Intent(getContext(), ReportMisuseActivity.class);
         for (String s : event.getData().keySet()) {
-            i.putExtra(s, (String) event.getData().get(s));
+            i.putExtra(s, event.getData().get(s));
         }
         listViewModel.hideProfile(event.getProfileId());
         startActivityForResult(i, 111);
@@ -1089,7 +1089,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (isFeatured(pendingProfileType)) {
             int index = position;
             for (; index < premiumCarousel.getPremiumList().size(); index++) {
-                if (((PremiumCardItem) premiumCarousel.getPremiumList().get(index)).getProfile().getId().equals(profileId)) {
+                if (premiumCarousel.getPremiumList().get(index).getProfile().getId().equals(profileId)) {
                     selectedIndex[0] = index;
                     matchesAdapter.scrollToItem(index);
                     break;

@@ -1168,7 +1168,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     ) {
         // The gateway comes from the graph built at the end of onCreate. It must be in place
         // before back presses and Juspay callbacks use it.
-        jusPayGateway = (JuspayGateway) graph.getJuspayGateway().getValue();
+        jusPayGateway = graph.getJuspayGateway().getValue();
         paymentProcessorFactory = graph.getPaymentProcessorFactory();
         organicTracker = graph.getPaymentFlowTracker();
         jusPayGateway.setJusPayEventListener(this);

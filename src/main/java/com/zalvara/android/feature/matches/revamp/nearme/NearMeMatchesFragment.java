@@ -907,7 +907,7 @@ public class NearMeMatchesFragment extends BaseFragment implements View.OnClickL
     private void openReportMisuse(ShowReportMisuseScreen state) {
         Intent intent = new Intent(getContext(), ReportMisuseActivity.class);
         for (String key : state.getData().keySet()) {
-            intent.putExtra(key, (String) state.getData().get(key));
+            intent.putExtra(key, state.getData().get(key));
         }
         matchesViewModel.hideProfile(state.getProfileId());
 
