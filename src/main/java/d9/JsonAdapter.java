@@ -10,8 +10,8 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.FIELD})
-public @interface b_2 {
-    Class<?> a();
+public @interface JsonAdapter {
+    Class<?> value();
 
-    boolean b() default true;
+    boolean nullSafe() default true;
 }

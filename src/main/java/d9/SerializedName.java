@@ -7,13 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime and allowed on fields only. Both flags default to true.
+ * Allowed on fields and methods. The string is required, and the array defaults to empty.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD})
-public @interface a_2 {
-    boolean a() default true;
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface SerializedName {
+    String value();
 
-    boolean b() default true;
+    String[] alternate() default {};
 }

@@ -7,21 +7,21 @@ import java.util.List;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
-public final class a_2 extends SimpleSubtitleDecoder {
+public final class DvbDecoder extends SimpleSubtitleDecoder {
 
-    private final b_2 o;
+    private final DvbParser parser;
 
     /**
      * Only the first buffer is read. An empty list makes get(0) throw.
      */
-    public a_2(List<byte[]> initializationData) {
+    public DvbDecoder(List<byte[]> initializationData) {
         super("DvbDecoder");
         ParsableByteArray pSData = new ParsableByteArray(initializationData.get(0));
         // The two readUnsignedShort() calls give width then height, in that order.
         int srcWidth = pSData.readUnsignedShort();
         int srcHeight = pSData.readUnsignedShort();
 
-        o = new b_2(srcWidth, srcHeight);
+        parser = new DvbParser(srcWidth, srcHeight);
 
     }
 
@@ -33,9 +33,9 @@ public final class a_2 extends SimpleSubtitleDecoder {
         // Reset runs before the new data is handed to the decoder, so no earlier state carries
         // over.
         if (reset) {
-            o.r();
+            parser.reset();
         }
 
-        return new c_2(o.b(data, nextOffset));
+        return new DvbSubtitle(parser.decode(data, nextOffset));
     }
 }

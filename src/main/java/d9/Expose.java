@@ -7,12 +7,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Has the same shape as d_2, a required double on fields or types, but it is a separate
- * annotation.
+ * Kept at runtime and allowed on fields only. Both flags default to true.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.TYPE})
-public @interface e_2 {
-    double a();
+@Target({ElementType.FIELD})
+public @interface Expose {
+    boolean serialize() default true;
+
+    boolean deserialize() default true;
 }

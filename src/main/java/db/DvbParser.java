@@ -7,10 +7,10 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * The DVB subtitle parser a_2 decodes with: a handle on ExoPlayer's own DvbParser, which the library keeps
+ * The DVB subtitle parser DvbDecoder decodes with: a handle on ExoPlayer's own DvbParser, which the library keeps
  * package-private, reached through reflection.
  */
-final class b_2 {
+final class DvbParser {
 
     private static final String PARSER = "com.google.android.exoplayer2.text.dvb.DvbParser";
 
@@ -18,7 +18,7 @@ final class b_2 {
     private final Method reset;
     private final Method decode;
 
-    b_2(int subtitleCompositionId, int ancillaryId) {
+    DvbParser(int subtitleCompositionId, int ancillaryId) {
         try {
             Class<?> type = Class.forName(PARSER);
             Constructor<?> constructor = type.getDeclaredConstructor(int.class, int.class);
@@ -33,7 +33,7 @@ final class b_2 {
         }
     }
 
-    void r() {
+    void reset() {
         try {
             reset.invoke(parser);
         } catch (ReflectiveOperationException e) {
@@ -42,7 +42,7 @@ final class b_2 {
     }
 
     @SuppressWarnings("unchecked")
-    List<Cue> b(byte[] data, int limit) {
+    List<Cue> decode(byte[] data, int limit) {
         try {
             return (List<Cue>) decode.invoke(parser, data, limit);
         } catch (ReflectiveOperationException e) {

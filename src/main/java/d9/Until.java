@@ -7,12 +7,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Allowed on fields and types. The double has no default, so every use must supply it.
+ * Has the same shape as Since, a required double on fields or types, but it is a separate
+ * annotation.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.TYPE})
-public @interface d_2 {
-
-    double a();
+public @interface Until {
+    double value();
 }

@@ -7,13 +7,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Allowed on fields and methods. The string is required, and the array defaults to empty.
+ * Allowed on fields and types. The double has no default, so every use must supply it.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.FIELD, ElementType.METHOD})
-public @interface c_2 {
-    String a();
+@Target({ElementType.FIELD, ElementType.TYPE})
+public @interface Since {
 
-    String[] b() default {};
+    double value();
 }

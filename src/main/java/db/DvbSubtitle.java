@@ -7,11 +7,11 @@ import com.google.android.exoplayer2.text.Subtitle;
 import java.util.List;
 
 /** One decoded DVB sample: its cues show from time 0 on, with no later event. */
-final class c_2 implements Subtitle {
+final class DvbSubtitle implements Subtitle {
 
     private final List<Cue> cues;
 
-    c_2(List<Cue> cues) {
+    DvbSubtitle(List<Cue> cues) {
         this.cues = cues;
     }
 
