@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import lordetor.parseColorOrDefault
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductBenefits
@@ -146,7 +146,7 @@ class PlanListAdapter(
             list: List<ProductItem>,
             personalisedPlans: List<ProductItem>,
         ) {
-            val snapHelper: u_2 = (binding.plansRecyclerView.onFlingListener as? u_2) ?: u_2()
+            val snapHelper: PagerSnapHelper = (binding.plansRecyclerView.onFlingListener as? PagerSnapHelper) ?: PagerSnapHelper()
             snapHelper.attachToRecyclerView(binding.plansRecyclerView)
 
             // Both row types share one list, and the predicates split standard items from
@@ -253,7 +253,7 @@ class PlanListAdapter(
 
 
         private fun addScrollListener(
-            snapHelper: u_2,
+            snapHelper: PagerSnapHelper,
             items: List<ProductItem>
         ) {
             plansScrollListener?.let { binding.plansRecyclerView.removeOnScrollListener(it) }
@@ -463,7 +463,7 @@ class PlanListAdapter(
         manager: ZoomCenterCardLayoutManager,
         list: List<ProductItem>,
     ) {
-        val snapHelper = (binding.plansRecyclerView.onFlingListener as? u_2) ?: u_2()
+        val snapHelper = (binding.plansRecyclerView.onFlingListener as? PagerSnapHelper) ?: PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.plansRecyclerView)
         // 28dp of padding on both sides of the plans list.
         val horizontalPadding = binding.root.context.dpToPx(28f)
@@ -519,7 +519,7 @@ class PlanListAdapter(
     private fun attachSnapScrollListener(
         binding: ItemProductsBinding,
         layoutManager: LinearLayoutManager,
-        snapHelper: u_2,
+        snapHelper: PagerSnapHelper,
         items: List<ProductItem>,
     ) {
         centeredScrollListeners[binding.plansRecyclerView]?.let { binding.plansRecyclerView.removeOnScrollListener(it) }

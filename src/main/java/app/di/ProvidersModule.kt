@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import app.tracking2.TrackerManager
 
 import com.zalvara.android.data.models.PhotoRequestUseCase
@@ -184,7 +184,7 @@ class ProvidersModule {
 
     // Not a @Provides: the refine and more-matches screens inject the toggle and its trigger unqualified, so the
     // graph's one MutableLiveData<Boolean> is provideBooleanLiveData's.
-    fun provideSecondBooleanLiveData() : i0_2<Boolean> = i0_2<Boolean>()
+    fun provideSecondBooleanLiveData() : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * Built by hand rather than bound. MostPreferredSender receives the preference helper, then
@@ -199,7 +199,7 @@ class ProvidersModule {
     /** The most-preferred toggle: one for the app, so that the screens observe what the profile repository posts. */
     @Provides
     @Singleton
-    fun provideBooleanLiveData() : i0_2<Boolean> = i0_2<Boolean>()
+    fun provideBooleanLiveData() : MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     @Provides
     fun provideRelationshipRepo(

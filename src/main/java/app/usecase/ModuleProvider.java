@@ -27,7 +27,7 @@ public final class ModuleProvider implements Factory<AuthUseCase> {
     @Override
     public AuthUseCase get() {
         // Pulls an AuthUseCaseImpl from the provider on each call and passes it through the same
-        // stored module; what comes back, after ky0.g_2.d, is the AuthUseCase.
+        // stored module; what comes back, after Preconditions.checkNotNullFromProvides, is the AuthUseCase.
         return provide(this.module, this.helperProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.serialization.json.JsonObject
 import apiresult.ApiResult
 
 /**
- * Phone number verification calls. Each returns the ApiResult of t_2 for the caller to unpack.
+ * Phone number verification calls. Each returns the ApiResult of a JsonObject for the caller to unpack.
  */
 interface OtpVerificationRepository {
     suspend fun sendOtp(

@@ -123,7 +123,7 @@ public class PaymentPresenter implements PaymentModesPresenter {
     }
 
     /**
-     * Returns b0_2.a because the callback given to fetchDownTimeList must return a b0_2.
+     * Returns Unit.INSTANCE because the callback given to fetchDownTimeList must return a Unit.
      */
     private Unit showDownTime(List downtimeBannerList) {
         iView.onDownTimeModesLoaded(downtimeBannerList);

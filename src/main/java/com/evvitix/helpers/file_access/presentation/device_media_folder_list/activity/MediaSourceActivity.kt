@@ -2,7 +2,7 @@ package com.evvitix.helpers.file_access.presentation.device_media_folder_list.ac
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.result.contract.ActivityResultContracts.TakePicture as f_2
+import androidx.activity.result.contract.ActivityResultContracts.TakePicture
 import app.files.FileUriProvider
 import app.injection.fileaccess.getFileAccessComponentFromContext
 import app.resources.LayoutIds as MediaLayoutIds
@@ -57,7 +57,7 @@ class MediaSourceActivity : BaseActivity<ActivityMediaSourceBinding>(), MediaSou
      * registerForActivityResult requires.
      */
     private val uriResultLauncher =
-        registerForActivityResult(f_2()) { success ->
+        registerForActivityResult(TakePicture()) { success ->
             mediaSelectionController.onCameraResult(success)
         }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.BottomSheetStateListener
 import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.ICanChangeBottomSheetState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as c_2
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager as d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
@@ -95,7 +95,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
     }
 
     private fun setupViews() {
-        adapter = ProfileStackAdapter(createAdapterDelegates(),d_2())
+        adapter = ProfileStackAdapter(createAdapterDelegates(),AdapterDelegatesManager())
         binding.rvConnected.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@StackConnectedListBottomsheet.adapter
@@ -108,7 +108,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
      * prinoVan is read once here from the parent fragment, so the delegate keeps the journey
      * current at view creation.
      */
-    private fun createAdapterDelegates(): List<c_2<List<DisplayableItem>>> {
+    private fun createAdapterDelegates(): List<AdapterDelegate<List<DisplayableItem>>> {
         return listOf(
             ProfileDelegateFactory.create(
                 this,
