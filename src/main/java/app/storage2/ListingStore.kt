@@ -3,8 +3,8 @@ package app.storage2
 import kotlinx.coroutines.flow.Flow
 import lookupdao.CountryDao
 import lookupdao.CountryDaoModel
-import wx0.b
-import wx0.c as toFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToList
 
 public class ListingStore(private val queries: CountryDao) : ListingDao {
     /**
@@ -13,7 +13,7 @@ public class ListingStore(private val queries: CountryDao) : ListingDao {
     override suspend fun fetchAll(): List<CountryDaoModel> = queries.getAll().executeAsList()
 
     override fun observeAll(): Flow<List<CountryDaoModel>> =
-        queries.getAll().toFlow().b()
+        queries.getAll().asFlow().mapToList()
 
     override suspend fun save(list: List<CountryDaoModel>) {
         // Replaces the whole set: rows not in list are removed, and an empty list clears
