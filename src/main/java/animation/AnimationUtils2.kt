@@ -3,7 +3,7 @@ package animation
 import android.animation.Animator
 import android.view.animation.OvershootInterpolator
 import app.databinding.FragmentIdVerificationSuccessBinding as IdVerificationSuccessBinding
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 /**
  * Fades the content in after 500 ms, then plays the animation view. onComplete runs when that
@@ -14,7 +14,7 @@ internal fun IdVerificationSuccessBinding.initiateAnimation(onComplete: () -> Un
     contentView.alpha = 0f
 
     // A 250 ms fade that overshoots.
-    ViewAnimator2.animate(contentView)
+    ViewAnimator.animate(contentView)
         .alpha(0f, 1f).scale(1f).duration(250).startDelay(500)
         .interpolator(OvershootInterpolator())
         .withLayer()

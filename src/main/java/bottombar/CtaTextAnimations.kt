@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import databinding.PhoneVerifyCtaBinding
 
 /** Fades in the call to action's texts after a delay, as app.bottombar does for the other CTAs. */
@@ -12,7 +12,7 @@ fun PhoneVerifyCtaBinding.fadeInTextViews() {
     val texts = root.textViews()
     if (texts.isEmpty()) return
     texts.forEach { it.alpha = 0f }
-    ViewAnimator2.animate(*texts.toTypedArray())
+    ViewAnimator.animate(*texts.toTypedArray())
         .scale(1f)
         .alpha(0f, 1f)
         .duration(400L)

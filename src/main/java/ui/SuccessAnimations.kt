@@ -10,7 +10,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.ProgressButtonBinding
 import app.relationship.binders.Lockable
 
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
@@ -27,7 +27,7 @@ fun ProgressButtonBinding.startSuccessAnimation(
     animationLock.lock()
 
     // Animates the cancel and action buttons, then finishes the success animation
-    ViewAnimator2
+    ViewAnimator
         .animate(cancelButton)
         .fadeOut()
         .andAnimate(actionButton)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.SuccessAnimationBinding
 import app.relationship.binders.Lockable
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
 
@@ -18,7 +18,7 @@ fun SuccessAnimationBinding.startSuccessAnimation(
     onComplete: () -> Unit
 ) {
     animationLock.lock()
-    ViewAnimator2.animate(startView)
+    ViewAnimator.animate(startView)
         .fadeOut()
         .andAnimate(progressView)
         .fadeIn()
@@ -80,7 +80,7 @@ private fun SuccessAnimationBinding.hideAndShowSuccess(
 object SuccessAnimator {
     fun startSuccessAnimation(binding: databinding.SuccessAnimationBinding, lock: Lockable, onFinished: () -> Unit) {
         lock.lock()
-        ViewAnimator2.animate(binding.verifyName).fadeOut().duration(100L).onStop {
+        ViewAnimator.animate(binding.verifyName).fadeOut().duration(100L).onStop {
             lock.release()
             onFinished()
         }.start()

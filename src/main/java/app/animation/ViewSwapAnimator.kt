@@ -2,7 +2,7 @@ package app.animation
 
 import android.view.View
 import app.databinding.CompletionViews
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.utils.ViewUtils
 
 /**
@@ -10,7 +10,7 @@ import com.zalvara.android.utils.ViewUtils
  * after a short delay.
  */
 fun CompletionViews.animateSwap(onComplete: () -> Unit) {
-    ViewAnimator2.animate(firstView, secondView).duration(400).accelerate().alpha(0f).thenAnimate(completionView).duration(400).decelerate().alpha(1f).onStop {
+    ViewAnimator.animate(firstView, secondView).duration(400).accelerate().alpha(0f).thenAnimate(completionView).duration(400).decelerate().alpha(1f).onStop {
         showCompletionState(onComplete)
     }.start()
 }

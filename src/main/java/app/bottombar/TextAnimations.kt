@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator
 import app.databinding.CtaTextBinding
 import app.databinding.LegacyPhoneVerifyCtaBinding
 import app.databinding.PhoneVerifyCtaBinding
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 /**
  * Fades in both text views after a delay.
@@ -13,7 +13,7 @@ import animator.ViewAnimator2
 fun CtaTextBinding.fadeInTextViews() {
     // Both views start fully transparent before the chained call runs.
     listOf(primaryText, secondaryText).forEach { it.alpha = 0f }
-    ViewAnimator2.animate(primaryText, secondaryText)
+    ViewAnimator.animate(primaryText, secondaryText)
         .scale(1f)
         .alpha(0f, 1f)
         .duration(400L)
@@ -28,7 +28,7 @@ fun CtaTextBinding.fadeInTextViews() {
 fun LegacyPhoneVerifyCtaBinding.overshootInTextViews() {
     // Both views start fully transparent before the chained call runs.
     listOf(primaryText, secondaryText).forEach { it.alpha = 0f }
-    ViewAnimator2.animate(primaryText, secondaryText)
+    ViewAnimator.animate(primaryText, secondaryText)
         .scale(0f, 1f)
         .alpha(1f)
         .duration(400L)
@@ -42,7 +42,7 @@ fun LegacyPhoneVerifyCtaBinding.overshootInTextViews() {
  */
 fun PhoneVerifyCtaBinding.overshootPhTextViews() {
     listOf(primaryText, secondaryText).forEach { it.alpha = 0f }
-    ViewAnimator2.animate(primaryText, secondaryText)
+    ViewAnimator.animate(primaryText, secondaryText)
         .scale(0f, 1f)
         .alpha(1f)
         .duration(400L)

@@ -1,7 +1,7 @@
 package app.confirmation
 
 import android.view.View
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import databinding.EmailVerificationLayerBinding as ConfirmationEmailBinding
 
 private const val ANIMATION_DISPLAY_DURATION = 500L
@@ -15,7 +15,7 @@ private const val ANIMATION_DISPLAY_DURATION = 500L
 fun ConfirmationEmailBinding.animateEmailSent() {
     // The icon reveal is chained through onStop, so it starts only after the text fade-out ends:
     // about 1000 ms in total (500 + 500).
-    ViewAnimator2.animate(firstText, secondText)
+    ViewAnimator.animate(firstText, secondText)
         .fadeOut()
         .duration(ANIMATION_DISPLAY_DURATION)
         .onStop { hideViewsAndRevealIcon() }
@@ -33,7 +33,7 @@ private fun ConfirmationEmailBinding.hideViewsAndRevealIcon() {
     secondText.visibility = View.INVISIBLE
 
     iconView.visibility = View.VISIBLE
-    ViewAnimator2.animate(iconView)
+    ViewAnimator.animate(iconView)
         .fadeIn()
         .duration(ANIMATION_DISPLAY_DURATION)
         .onStop { showConfirmationIcon() }

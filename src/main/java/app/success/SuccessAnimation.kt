@@ -3,7 +3,7 @@ package app.success
 import android.graphics.drawable.Animatable2
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.ViewDrConfirmEmailCtaBinding as ConfirmEmailCtaBinding
 import app.relationship.binders.Lockable
 import com.zalvara.android.utils.ViewUtils
@@ -15,7 +15,7 @@ import com.zalvara.android.utils.animation.setListener
  */
 fun ConfirmEmailCtaBinding.startSuccessAnimation(animationLock: Lockable, onComplete: () -> Unit) {
     animationLock.lock()
-    ViewAnimator2.animate(contentLayout).fadeOut().andAnimate(transitionAnimation).fadeIn().startDelay(50).duration(100)
+    ViewAnimator.animate(contentLayout).fadeOut().andAnimate(transitionAnimation).fadeIn().startDelay(50).duration(100)
         .onStop { runSuccessSequence(animationLock, onComplete) }
         .start()
 }

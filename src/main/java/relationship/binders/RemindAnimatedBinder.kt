@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.RemindBinding
 import app.inject.profile.DelayedRunner
 import app.relationship.binders.Lockable
@@ -58,7 +58,7 @@ class RemindAnimatedBinder(val animationLock: Lockable) : RelationshipCtaBaseVie
         // lock spans the whole sequence: 50 ms delay, 100 ms fade, 350 ms wait, icon animation,
         // then 350 ms more.
         animationLock.lock()
-        val anim = ViewAnimator2.animate(inflated.btnRemind).fadeOut()
+        val anim = ViewAnimator.animate(inflated.btnRemind).fadeOut()
             .andAnimate(inflated.overlay)
             .fadeIn().startDelay(50).duration(100).onStop {
                 finishAnimation(inflated, this)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.ViewDataBinding
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.ReminderBinding
 import app.inject.profile.DelayedRunner
 import app.relationship.binders.Lockable
@@ -57,7 +57,7 @@ class ReminderBinder(val animationLock: Lockable) : RelationshipCtaBaseView.Scen
         // Without a prior click this does nothing and the lock is never taken.
         if(clicked) {
             animationLock.lock()
-            val anim = ViewAnimator2.animate(inflated.btnRemind).fadeOut()
+            val anim = ViewAnimator.animate(inflated.btnRemind).fadeOut()
                 .andAnimate(inflated.overlay)
                 .fadeIn().startDelay(50).duration(100).onStop {
                     finishAnimation(inflated, this)

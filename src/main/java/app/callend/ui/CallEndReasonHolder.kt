@@ -17,7 +17,7 @@ import app.databinding.CallEndReasonBinding
 import app.live.state.CallEvent
 import app.live.state.LiveState
 import app.live.state.FenteRioViewModel
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.yadavshaadi.android.R
 import windowinsets.setOnApplyInsetsListener
 
@@ -63,7 +63,7 @@ class CallEndReasonHolder(private val viewModel: FenteRioViewModel) {
         binding.layoutClose.root.setOnClickListener { viewModel.onAction(CallEvent.Start) }
         binding.btnSubmit.setOnClickListener {
             binding.btnSubmit.apply {
-                ViewAnimator2.animate(binding.btnSubmit).fadeOut().andAnimate(binding.loadingAnimation).fadeIn().duration(50L).startDelay(100L).onStop({
+                ViewAnimator.animate(binding.btnSubmit).fadeOut().andAnimate(binding.loadingAnimation).fadeIn().duration(50L).startDelay(100L).onStop({
 
                     binding.btnSubmit.visibility = View.INVISIBLE
                     binding.loadingAnimation.playAnimation()

@@ -19,7 +19,7 @@ import app.inject.profile.DelayedRunner
 import relationship.state.AcceptAction
 import relationship.state.ContactAction
 import relationship.state.ProfileContactedState
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 /**
  * Single-layout version of ContactedCard. animationLock is taken when a tap starts the morph and
@@ -78,7 +78,7 @@ class AlneLixContactedCard(private val animationLock: Lockable) :
 
             animationLock.lock()
 
-            ViewAnimator2
+            ViewAnimator
                 .animate(btnPositive, btnNeutral)
                 .fadeOut()
                 .andAnimate(morphedOverlay)

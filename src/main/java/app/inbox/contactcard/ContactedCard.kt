@@ -20,7 +20,7 @@ import app.inject.profile.DelayedRunner
 import relationship.state.AcceptAction
 import relationship.state.ContactAction
 import relationship.state.ProfileContactedState
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 /**
  * Contacted-state card with a regular and a VIP layout. animationLock is taken when a
@@ -93,7 +93,7 @@ class ContactedCard(private val animationLock: Lockable) :
 
             animationLock.lock()
 
-            ViewAnimator2
+            ViewAnimator
                 .animate(btnPositive, btnNeutral)
                 .fadeOut()
                 .andAnimate(morphedOverlay)

@@ -13,7 +13,7 @@ import app.inject.profile.DelayedRunner
 import app.relationship.binders.Lockable
 import app.relationship.cta2.ConnectAnimatable
 import com.zalvara.android.feature.relationship.views.RelationshipCtaBaseView.SceneFinder
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.utils.animation.setListener
 import relationship.state.Connectable
 import relationship.state.MemberCancelledState
@@ -87,7 +87,7 @@ internal class RemindScene(
             animationLock.lock()
             // Timing: 100 ms delay, then 50 ms fades. The lottie view plays, is hidden 350 ms
             // later, and the icon animates.
-            ViewAnimator2.of(btnRemind)
+            ViewAnimator.of(btnRemind)
                 .fadeOut()
                 .thenWith(remindAnimation)
                 .fadeIn()

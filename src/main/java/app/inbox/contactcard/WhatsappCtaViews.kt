@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import app.databinding.InboxWhatsappCtaBinding
 import app.databinding.InboxWhatsappPremiumCtaBinding
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import relationship.state.AcknowledgeAction
 import relationship.state.BlockAction
 import relationship.state.CallAction
@@ -70,7 +70,7 @@ fun InboxWhatsappCtaBinding.animateFreeCtaIn() {
     view.alpha = 0f
   }
 
-  ViewAnimator2.animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact).scale(0f, 1f).alpha(1f).duration(400).startDelay(500).interpolator(OvershootInterpolator())
+  ViewAnimator.animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact).scale(0f, 1f).alpha(1f).duration(400).startDelay(500).interpolator(OvershootInterpolator())
       .andAnimate(tvViewContact, tvMessage, tvWhatsapp).fadeIn().startDelay(300).start()
 }
 
@@ -92,6 +92,6 @@ fun InboxWhatsappPremiumCtaBinding.animatePremiumCtaIn() {
     view.alpha = 0f
   }
 
-  ViewAnimator2.animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact).scale(0f, 1f).alpha(1f).duration(400).startDelay(500).interpolator(OvershootInterpolator())
+  ViewAnimator.animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact).scale(0f, 1f).alpha(1f).duration(400).startDelay(500).interpolator(OvershootInterpolator())
       .andAnimate(tvViewContact, tvMessage, tvWhatsapp).fadeIn().startDelay(300).start()
 }

@@ -14,7 +14,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import animator.ViewAnimator2 as ViewAnimator
+import animator.ViewAnimator
 import com.zalvara.android.data.network.models.BannerProfileData
 import com.zalvara.android.utils.PaymentUtils
 import app.databinding.InboxBannerBinding

@@ -27,7 +27,7 @@ import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.feature.inbox.base.InboxPayload
 import com.yadavshaadi.android.R.id as ViewIds
 import interpolator.TransitionInterpolator
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 /**
  * Turns a changed inbox row into the upgrade banner in place. changeAnimationEndAction receives
@@ -125,7 +125,7 @@ class PersonalizedUpgradeAnimator(
         animatedScenes[holder] = Pair(scene, transitions)
 
         // Fade out the profile details first, then run the scene transition to the banner
-        ViewAnimator2.animate(*viewsToFadeOut.toTypedArray())
+        ViewAnimator.animate(*viewsToFadeOut.toTypedArray())
             .fade()
             .duration(200L)
             .interpolator(AccelerateInterpolator())

@@ -43,7 +43,7 @@ class AnimatedCarouselViewFactory constructor(private val animationLock: Lockabl
             animationLock.lock()
             // Swaps the decline button for the animation view, then plays the image animation once that stops
             fun finish() {
-                animator.ViewAnimator2
+                animator.ViewAnimator
                     .animate(binding.declineButton)
                     .fadeOut()
                     .andAnimate(binding.animationView)

@@ -3,7 +3,7 @@ package app.relationship.animatedview
 import android.graphics.drawable.Animatable2
 import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.BaseRequestStatusBinding
 import app.inject.profile.DelayedRunner
 import app.relationship.binders.Lockable
@@ -57,7 +57,7 @@ object AnimationUtil {
             animationLock.lock()
             // Timeline: a 50 ms delay, then a 100 ms scale-down, then animationView plays. After
             // 350 ms the view hides and the icon animation starts.
-            ViewAnimator2.animate(button)
+            ViewAnimator.animate(button)
                 .scaleDown()
                 .with(animationView)
                 .overshoot()

@@ -285,7 +285,7 @@ class AlneLixCtaController(
         // reaches it.
         arrayOf(morphButton, connectButton, onBoardingView).forEach { it.alpha = 0f }
 
-        animator.ViewAnimator2.animate(
+        animator.ViewAnimator.animate(
             onBoardingView, connectButton, morphButton
         ).duration(100).alpha(1f).andAnimate(morphButton).duration(1000)
             .translationX(-(width / 10f), connectButton.translationX)

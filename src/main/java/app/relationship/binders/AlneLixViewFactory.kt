@@ -42,7 +42,7 @@ class AlneLixViewFactory(private val alneLixCTAState: AlneLixCTAState) : Relatio
 				binding.tvAlneLix,
 				binding.tvViewContact
 		).forEach { it.alpha = 0f }
-		animator.ViewAnimator2.animate(binding.btnConnect, binding.tvConnect).duration(700).alpha(1f)
+		animator.ViewAnimator.animate(binding.btnConnect, binding.tvConnect).duration(700).alpha(1f)
 				.andAnimate(binding.btnViewContact, binding.tvViewContact)
 				.translationX(width / 8f, binding.btnConnect.translationX).alpha(1f)
 				.andAnimate(binding.btnAlneLix, binding.tvAlneLix, binding.btnAlneLixOnBoarding)

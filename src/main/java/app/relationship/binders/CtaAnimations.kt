@@ -1,6 +1,6 @@
 package app.relationship.binders
 
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.ConnectCtaBinding
 import app.databinding.FreeAccessBinding
 
@@ -10,7 +10,7 @@ object CtaAnimations {
     /** Pulses the connect text, then runs [onConnect]; the lock is held until the pulse ends. */
     fun animateNowAndConnect(binding: ConnectCtaBinding, lock: Lockable, onConnect: () -> Unit) {
         lock.lock()
-        ViewAnimator2.animate(binding.connectText)
+        ViewAnimator.animate(binding.connectText)
             .scale(1f, 0.9f, 1f)
             .duration(300)
             .onStop {
@@ -22,7 +22,7 @@ object CtaAnimations {
 
     /** Shrinks the free-access connect button away before the connected scene comes in. */
     fun startPreConnectAnimation(binding: FreeAccessBinding, lock: Lockable?) {
-        ViewAnimator2.animate(binding.connectButton)
+        ViewAnimator.animate(binding.connectButton)
             .scale(1f, 0f)
             .fadeOut()
             .duration(300)

@@ -2,7 +2,7 @@ package app.relationship.binders
 
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.LegacyWhatsappCtaBinding
 import app.databinding.LegacyWhatsappCtaPremiumBinding
 import app.databinding.MemberContactedVipBinding
@@ -22,7 +22,7 @@ import app.databinding.WhatsappCtaPremiumBinding
         view.alpha = 0f
     }
     // Stagger buttons
-    ViewAnimator2.group(tertiaryButton, secondaryButton, primaryButton)
+    ViewAnimator.group(tertiaryButton, secondaryButton, primaryButton)
             .alphaRange(0f, 1f).targetAlpha(1f)
             .duration(400)
             .startDelay(500)
@@ -35,7 +35,7 @@ import app.databinding.WhatsappCtaPremiumBinding
         view.alpha = 0f
     }
     // Stagger buttons
-    ViewAnimator2.group(tertiaryButton, secondaryButton, primaryButton)
+    ViewAnimator.group(tertiaryButton, secondaryButton, primaryButton)
             .alphaRange(0f, 1f).targetAlpha(1f)
             .duration(400)
             .startDelay(500)
@@ -48,7 +48,7 @@ import app.databinding.WhatsappCtaPremiumBinding
         view.alpha = 0f
     }
     // Stagger buttons
-    ViewAnimator2.group(tertiaryButton, secondaryButton, primaryButton)
+    ViewAnimator.group(tertiaryButton, secondaryButton, primaryButton)
             .alphaRange(0f, 1f).targetAlpha(1f)
             .duration(400)
             .startDelay(500)
@@ -61,7 +61,7 @@ import app.databinding.WhatsappCtaPremiumBinding
         view.alpha = 0f
     }
     // Stagger buttons
-    ViewAnimator2.group(tertiaryButton, secondaryButton, primaryButton)
+    ViewAnimator.group(tertiaryButton, secondaryButton, primaryButton)
             .alphaRange(0f, 1f).targetAlpha(1f)
             .duration(400)
             .startDelay(500)
@@ -74,7 +74,7 @@ import app.databinding.WhatsappCtaPremiumBinding
         view.alpha = 0f
     }
     // Stagger buttons
-    ViewAnimator2.group(tertiaryButton, secondaryButton, primaryButton)
+    ViewAnimator.group(tertiaryButton, secondaryButton, primaryButton)
             .alphaRange(0f, 1f).targetAlpha(1f)
             .duration(400)
             .startDelay(500)
@@ -87,7 +87,7 @@ import app.databinding.WhatsappCtaPremiumBinding
         view.alpha = 0f
     }
     // Stagger buttons
-    ViewAnimator2.group(tertiaryButton, secondaryButton, primaryButton)
+    ViewAnimator.group(tertiaryButton, secondaryButton, primaryButton)
             .alphaRange(0f, 1f).targetAlpha(1f)
             .duration(400)
             .startDelay(500)

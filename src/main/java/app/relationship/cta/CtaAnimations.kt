@@ -1,7 +1,7 @@
 package app.relationship.cta
 
 import android.view.animation.OvershootInterpolator
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.MemberContactedVipBinding as ConsultantCtaV2Binding
 import app.databinding.MemberContactedVipCtaBinding as ConsultantCtaV3Binding
 import app.databinding.MemberContactedVipCtaFreeBinding
@@ -30,7 +30,7 @@ fun VerifyCtaBinding.animateVerifyCta() {
 
     // Buttons scale from 0 to 1 with overshoot over 400 ms after a 500 ms delay, ending 900 ms in.
     // The label chain sets its own 300 ms delay.
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)
@@ -61,7 +61,7 @@ fun MemberContactedVipCtaFreeBinding.animateConsultantCta() {
         it.alpha = 0.0f
     }
 
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaCallConsultant)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)
@@ -91,7 +91,7 @@ fun ConsultantCtaV2Binding.animateConsultantCtaV2() {
         it.alpha = 0.0f
     }
 
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaCallConsultant)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)
@@ -121,7 +121,7 @@ fun ConsultantCtaV3Binding.animateConsultantCtaV3() {
         it.alpha = 0.0f
     }
 
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaCallConsultant)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)
@@ -151,7 +151,7 @@ fun MemberContactedWhatsappCtaBinding.animateConsultantCtaV4() {
         it.alpha = 0.0f
     }
 
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaCallConsultant)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)
@@ -182,7 +182,7 @@ fun WhatsappCtaBinding.animateWhatsappCta() {
         it.alpha = 0.0f
     }
 
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)
@@ -212,7 +212,7 @@ fun WhatsappCtaPremiumBinding.animateWhatsappCtaPremium() {
         it.alpha = 0.0f
     }
 
-    ViewAnimator2
+    ViewAnimator
         .animate(ctaWriteMessage, ctaWhatsapp, ctaViewContact)
         .scale(0.0f, 1.0f)
         .alpha(1.0f)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import app.databinding.ViewLoaderSubmissionCtaBinding as LoaderSubmissionCtaBinding
 import app.relationship.binders.Lockable
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.utils.ViewUtils
 import com.zalvara.android.utils.animation.setListener
 
@@ -16,7 +16,7 @@ internal fun LoaderSubmissionCtaBinding.startSuccessAnimation(
     // The lock is taken before any animation starts and is released only after the success icon
     // finishes, so it stays held for the whole sequence.
     animationLock.lock()
-    ViewAnimator2.animate(cta).fadeOut().andAnimate(loader).fadeIn().startDelay(50).duration(100)
+    ViewAnimator.animate(cta).fadeOut().andAnimate(loader).fadeIn().startDelay(50).duration(100)
         .onStop {
             hideAndFinish(animationLock, onComplete)
         }

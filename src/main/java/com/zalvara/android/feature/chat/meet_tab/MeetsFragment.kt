@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.binding.ViewBinder
-import animator.ViewAnimator2
-import animator.ViewAnimator2.AnimationBuilder
+import animator.ViewAnimator
+import animator.ViewAnimator.AnimationBuilder
 import app.fenlaro.StringDelegate
 import com.zalvara.android.data.network.models.ZalvaraBelleDex
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -100,8 +100,8 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
 
     val draggableVewShadowOffset = -20
 
-    var animator: ViewAnimator2? = null
-    internal var pullToViewAnimator: ViewAnimator2? = null
+    var animator: ViewAnimator? = null
+    internal var pullToViewAnimator: ViewAnimator? = null
     lateinit var binding: MeetsBinding
     private lateinit var meetsViewModel: MeetsViewModel
     private var meetLogsAdapter: MeetLogsAdapter? = null
@@ -554,7 +554,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
         // hint is shown; a panel the user has already moved is left alone.
         DelayedRunner.runDelayed(2000L) {
             if (showDrawer) {
-                ViewAnimator2.animate(binding.onlineMeetLayout.pullToViewContainer).fadeIn().duration(300L)
+                ViewAnimator.animate(binding.onlineMeetLayout.pullToViewContainer).fadeIn().duration(300L)
                     .onStart {
                         binding.onlineMeetLayout.pullToViewContainer.visibility = View.VISIBLE
                     }
@@ -577,7 +577,7 @@ class MeetsFragment : BaseFragment(), MeetItemClickEvent, PermissionHelper.Permi
     }
 
     internal fun startPullToViewArrowAndTextAnimator(): AnimationBuilder =
-        ViewAnimator2.animate(binding.onlineMeetLayout.pullArrow)
+        ViewAnimator.animate(binding.onlineMeetLayout.pullArrow)
             .alpha(1f, 0f)
             .dp()
             .translationY(0f, -10f)

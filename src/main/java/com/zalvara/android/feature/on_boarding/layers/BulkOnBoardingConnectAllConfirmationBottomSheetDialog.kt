@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import databinding.BulkOnBoardingConnectAllConfirmationBottomSheetBinding
 import app.inject.profile.postDelayed2 as runDelayed
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.animation.setListener
 import com.yadavshaadi.android.R
@@ -63,7 +63,7 @@ class BulkOnBoardingConnectAllConfirmationBottomSheetDialog : BottomSheetDialogF
     }
 
     fun BulkOnBoardingConnectAllConfirmationBottomSheetBinding.startAnimation() {
-        ViewAnimator2
+        ViewAnimator
             .animate(btnConfirm, btnCancel)
             .fadeOut().andAnimate(progressAnimation)
             .fadeIn()

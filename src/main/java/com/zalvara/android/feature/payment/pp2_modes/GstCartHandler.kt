@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import collections.elementOrNull
 import com.airbnb.lottie.LottieAnimationView
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.GstCartState
@@ -236,7 +236,7 @@ internal class GstCartHandler(
         // The offer fades out over 300 ms. The applied container then fades in over 600 ms, with
         // the loading views shown as it starts. Finally the loading views fade out while the label
         // and cost fade in, and the cost moves from 20 to 0 in Y after a 400 ms delay.
-        ViewAnimator2
+        ViewAnimator
             .animate(offerContainer)
             .fadeOut()
             .duration(300)

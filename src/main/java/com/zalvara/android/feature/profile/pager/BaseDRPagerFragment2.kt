@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import actionevent.ActionEventHandler
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import databinding.ProfileDetailsDrBinding as ProfileCardBinding
 import app.databinding.ProfileImageContainerBinding
 import bindings.ProfilePagerBinding
@@ -565,11 +565,11 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
 
     private fun animateAlneLixOverlay(
         targetSuc: View, another: View, onEnd: () -> Unit
-    ): ViewAnimator2 {
+    ): ViewAnimator {
         targetSuc.visibility = View.VISIBLE
         // Hides the tag in 1 ms, fades the overlay in over 500 ms, holds it for 2000 ms, fades it
         // out over 500 ms, then shows the tag again. onStop hides the overlay and runs onEnd.
-        return ViewAnimator2.animate(another)
+        return ViewAnimator.animate(another)
             .duration(1).alpha(0F).thenAnimate(targetSuc)
             .duration(500).alpha(1f).thenAnimate(targetSuc)
             .startDelay(2000)

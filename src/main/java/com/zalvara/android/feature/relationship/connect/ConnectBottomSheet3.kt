@@ -13,7 +13,7 @@ import app.databinding.PremiumConnect3Binding as ConnectBottomSheet3Binding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
 import app.premium.connect.sendMessageIfValid
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity
 import com.zalvara.android.utils.extensions.hideKeyboard
@@ -105,7 +105,7 @@ class ConnectBottomSheet3 : BottomSheetDialogFragment() {
             onStart = {
                 sendConnectCallback(draftView.text, binding.checkBox.isChecked)
                 val viewList = arrayOf<View>(binding.settingsHint, binding.checkBox)
-                ViewAnimator2.animate(*viewList).fadeOut().duration(100).start()
+                ViewAnimator.animate(*viewList).fadeOut().duration(100).start()
             },
             onEnd = {
                 if (binding.checkBox.isChecked) {
@@ -114,7 +114,7 @@ class ConnectBottomSheet3 : BottomSheetDialogFragment() {
                     binding.sentConfirmText.visibility = View.VISIBLE
                     val viewList = arrayOf<View>(binding.messageSettingsText, binding.sentConfirmText)
                     // The 2000 ms dismiss timer starts only after the fade-in stops.
-                    ViewAnimator2.animate(*viewList).fadeIn().duration(100).start().onStop {
+                    ViewAnimator.animate(*viewList).fadeIn().duration(100).start().onStop {
                         dismissAfterDelay()
                     }
                 }

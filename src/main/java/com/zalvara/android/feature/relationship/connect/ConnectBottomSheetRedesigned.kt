@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 
-import animator.ViewAnimator2
+import animator.ViewAnimator
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.ZalvaraUtils
@@ -175,7 +175,7 @@ class ConnectBottomSheetRedesigned : BottomSheetDialogFragment() {
      * message is submitted when the animation starts, and the tick sequence runs when it ends.
      */
     private fun animateSubmit() {
-        ViewAnimator2.animate(binding.sendButton)
+        ViewAnimator.animate(binding.sendButton)
             .fadeOut()
             .with(binding.progressView)
             .fadeIn()

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.MessageConfirmationBinding
 import app.inject.profile.DelayedRunner
 import app.premium.connect.EditDraftViewValues
@@ -90,14 +90,14 @@ class MessageConfirmationBottomSheet : BottomSheetDialogFragment() {
             // sendMessageIfValid accepts the text, so confirmed becomes true only for a real send.
             sendButton.setListener(onStart = {
                 confirmed = true
-                ViewAnimator2.animate(cancelButton)
+                ViewAnimator.animate(cancelButton)
                     .fadeOut()
                     .duration(100)
                     .start()
 
             }, onEnd = {
                 binding.infoText.visibility = View.VISIBLE
-                ViewAnimator2.animate(binding.infoText, binding.successLayout)
+                ViewAnimator.animate(binding.infoText, binding.successLayout)
                     .fadeIn()
                     .duration(100)
                     .start()

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import app.databinding.MorphButtonTickBinding as MorphButtonToTickBinding
 import app.inject.profile.DelayedRunner
 import com.zalvara.android.utils.ZalvaraUtils
@@ -72,7 +72,7 @@ class MorphButtonToTickView @JvmOverloads constructor(
     fun playMorphAnimation() {
         // Timeline: 50 ms delay, then a 100 ms cross-fade, so onMorphFinished runs about 150 ms
         // after the click.
-        ViewAnimator2.animate(binding.button)
+        ViewAnimator.animate(binding.button)
             .fadeOut()
             .andAnimate(binding.progress)
             .fadeIn()
@@ -97,7 +97,7 @@ class MorphButtonToTickView @JvmOverloads constructor(
                 val animatable = binding.tick.drawable as Animatable2Compat
                 val animationCallback = object : Animatable2Compat.AnimationCallback() {
                     override fun onAnimationStart(drawable: Drawable?) {
-                        ViewAnimator2.animate(binding.label)
+                        ViewAnimator.animate(binding.label)
                             .fadeIn()
                             .duration(400)
                             .start()
@@ -111,7 +111,7 @@ class MorphButtonToTickView @JvmOverloads constructor(
                 animatable.start()
 
             } else {
-                ViewAnimator2.animate(binding.label)
+                ViewAnimator.animate(binding.label)
                     .fadeIn()
                     .duration(200)
                     .onStop { onEndCallback?.invoke() }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.BindingAdapter
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.getDrawableCompat
 import com.yadavshaadi.android.R
@@ -75,7 +75,7 @@ class MorphButtonToTickViewDR : FrameLayout {
 
         // 50 ms delay plus 100 ms cross-fade, then 350 ms of progress: the tick starts about 500
         // ms after the call.
-        ViewAnimator2
+        ViewAnimator
             .animate(binding.connectButton)
             .fadeOut()
             .andAnimate(binding.progressView)

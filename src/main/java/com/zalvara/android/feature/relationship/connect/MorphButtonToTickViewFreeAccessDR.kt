@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.databinding.BindingAdapter
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.getDrawableCompat
 import com.yadavshaadi.android.R
@@ -73,7 +73,7 @@ class MorphButtonToTickViewFreeAccessDR : FrameLayout {
 
         // Total: 50 ms start delay and 100 ms fade, then a 350 ms wait, so the tick appears
         // roughly 500 ms after startMorph.
-        ViewAnimator2
+        ViewAnimator
             .animate(binding.connectButton)
             .fadeOut()
             .andAnimate(binding.progressView)

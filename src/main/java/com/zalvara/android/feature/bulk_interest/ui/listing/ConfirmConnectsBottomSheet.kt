@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import databinding.ConfirmConnectsBinding
 import app.inject.profile.DelayedRunner
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.animation.setListener
 import com.yadavshaadi.android.R
@@ -102,7 +102,7 @@ class ConfirmConnectsBottomSheet : BottomSheetDialogFragment() {
     // Animates the buttons and the loader, then runs the confirm animation
     fun ConfirmConnectsBinding.startAnimation() {
         val binding = this
-        ViewAnimator2
+        ViewAnimator
             .animate(binding.sendButton, binding.cancelButton)
             .fadeOut()
             .andAnimate(binding.loader)

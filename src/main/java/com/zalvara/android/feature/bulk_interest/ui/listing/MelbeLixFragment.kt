@@ -25,7 +25,7 @@ import app.inject.profile.DelayedRunner
 import app.placeholders.StringUtils2
 import app.relationship.CtaTransitionScene.RealtimeAnimationController
 import app.tracking8.EventContext
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
@@ -305,7 +305,7 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
     private fun animateConnectButton() {
         binding?.apply {
 
-            ViewAnimator2.animate(connectAllButton)
+            ViewAnimator.animate(connectAllButton)
                 .translate(100f,300f)
 
                 .duration(800L)
@@ -332,7 +332,7 @@ class MelbeLixFragment : BaseFragment(),MelbeLixListener,RealtimeAnimationContro
 
         }
 
-        ViewAnimator2.animate(connectAllButton)
+        ViewAnimator.animate(connectAllButton)
             .translate(300f,0f)
             .duration(800L)
             .start()

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking.Events
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
@@ -107,7 +107,7 @@ class AlneLixOnboardingAnimationActivity: FirebasePerformanceBaseActivityDatabin
                 )
             )
             //Animate the super connect card, then start the background animation
-           ViewAnimator2.animate(rlAlneLixUnlocked)
+           ViewAnimator.animate(rlAlneLixUnlocked)
                .duration(1000L)
                .fadeIn()
                .start()

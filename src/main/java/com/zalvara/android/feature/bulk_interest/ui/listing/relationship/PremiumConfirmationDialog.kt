@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.animation.setListener
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
@@ -129,7 +129,7 @@ class PremiumConfirmationDialog : BottomSheetDialogFragment() {
     fun PremiumConfirmationBinding.startAnimation(){
         // The send and accept buttons fade out together as the animation view fades in, after 50
         // ms over 100 ms.
-        ViewAnimator2
+        ViewAnimator
             .animate(sendButton, acceptButton).fadeOut().andAnimate(animationView).fadeIn()
             .startDelay(50).duration(100)
             .onStop { showSuccessState(this, this@PremiumConfirmationDialog) }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.inbox.stack.custom.GlideRequests
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -134,7 +134,7 @@ class SwipeMatchesOnboardingFragment : BaseFragment<FragmentSwipeMatchesOnboardi
      */
     private fun animateCoach() {
         val fragment = this
-        ViewAnimator2
+        ViewAnimator
             .animate(binding.layoutCardMain.root)
             .rotation(15f)
             .dp()

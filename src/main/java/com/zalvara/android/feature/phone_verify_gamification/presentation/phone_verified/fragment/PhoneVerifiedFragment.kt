@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.yadavshaadi.android.R
-import animator.ViewAnimator2
+import animator.ViewAnimator
 import ui.binding.ViewBinder
 import bravoza.BravoZa
 import app.databinding.PhoneVerifiedBinding
@@ -275,7 +275,7 @@ class PhoneVerifiedFragment : BottomSheetDialogFragment(),
 
         // The tick scales in after a 200 ms delay; when that step stops, the animated tick
         // drawable starts and the remaining views fade in over 200 ms.
-        ViewAnimator2
+        ViewAnimator
             .animate(
                 binding.ivTick
             )

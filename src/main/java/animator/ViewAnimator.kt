@@ -11,15 +11,15 @@ import android.view.animation.Interpolator
 import android.view.animation.OvershootInterpolator
 
 /**
- * Chained view animations on android.animation: a ViewAnimator2 is one step whose builders all play
+ * Chained view animations on android.animation: a ViewAnimator is one step whose builders all play
  * together; thenAnimate adds the next step, which starts when this one ends. Duration, start delay,
  * interpolator and the start/stop listeners belong to the step.
  */
-class ViewAnimator2 {
+class ViewAnimator {
 
     private val builders = mutableListOf<AnimationBuilder>()
-    private var prev: ViewAnimator2? = null
-    private var next: ViewAnimator2? = null
+    private var prev: ViewAnimator? = null
+    private var next: ViewAnimator? = null
     private var duration: Long = DEFAULT_DURATION
     private var startDelay: Long = 0L
     private var repeatCount: Int = 0
@@ -40,45 +40,45 @@ class ViewAnimator2 {
     }
 
     fun thenAnimate(vararg views: View): AnimationBuilder {
-        val nextAnimator = ViewAnimator2()
+        val nextAnimator = ViewAnimator()
         nextAnimator.prev = this
         next = nextAnimator
         return nextAnimator.addAnimationBuilder(*views)
     }
 
-    fun duration(duration: Long): ViewAnimator2 {
+    fun duration(duration: Long): ViewAnimator {
         this.duration = duration
         return this
     }
 
-    fun startDelay(startDelay: Long): ViewAnimator2 {
+    fun startDelay(startDelay: Long): ViewAnimator {
         this.startDelay = startDelay
         return this
     }
 
     /** How many times each animation of the step plays again after its first run. */
-    fun repeatCount(repeatCount: Int): ViewAnimator2 {
+    fun repeatCount(repeatCount: Int): ViewAnimator {
         this.repeatCount = repeatCount
         return this
     }
 
     /** ValueAnimator.RESTART or ValueAnimator.REVERSE. */
-    fun repeatMode(repeatMode: Int): ViewAnimator2 {
+    fun repeatMode(repeatMode: Int): ViewAnimator {
         this.repeatMode = repeatMode
         return this
     }
 
-    fun interpolator(interpolator: Interpolator?): ViewAnimator2 {
+    fun interpolator(interpolator: Interpolator?): ViewAnimator {
         this.interpolator = interpolator
         return this
     }
 
-    fun onStart(listener: () -> Unit): ViewAnimator2 {
+    fun onStart(listener: () -> Unit): ViewAnimator {
         startListener = listener
         return this
     }
 
-    fun onStop(listener: () -> Unit): ViewAnimator2 {
+    fun onStop(listener: () -> Unit): ViewAnimator {
         stopListener = listener
         // a step that already ended still reports its end to a listener set afterwards
         if (ended) listener()
@@ -86,7 +86,7 @@ class ViewAnimator2 {
     }
 
     /** Starts the chain from its first step; a step whose previous step runs waits for its end. */
-    fun start(): ViewAnimator2 {
+    fun start(): ViewAnimator {
         val previous = prev
         when {
             previous == null || previous.ended -> startSelf()
@@ -152,7 +152,7 @@ class ViewAnimator2 {
     }
 
     class AnimationBuilder internal constructor(
-        private val viewAnimator: ViewAnimator2,
+        private val viewAnimator: ViewAnimator,
         internal val views: List<View>
     ) {
         private val properties = mutableListOf<Pair<String, FloatArray>>()
@@ -295,21 +295,21 @@ class ViewAnimator2 {
         fun withEndAction(action: () -> Unit): AnimationBuilder {
             onStop(action)
             views.firstOrNull()?.post {
-                var first: ViewAnimator2 = viewAnimator
+                var first: ViewAnimator = viewAnimator
                 while (first.prev != null) first = first.prev!!
                 if (!first.started) start()
             }
             return this
         }
 
-        fun start(): ViewAnimator2 = viewAnimator.start()
+        fun start(): ViewAnimator = viewAnimator.start()
     }
 
     companion object {
         private const val DEFAULT_DURATION = 300L
 
         @JvmStatic
-        fun animate(vararg views: View): AnimationBuilder = ViewAnimator2().addAnimationBuilder(*views)
+        fun animate(vararg views: View): AnimationBuilder = ViewAnimator().addAnimationBuilder(*views)
 
         @JvmStatic
         fun group(vararg views: View): AnimationBuilder = animate(*views)
