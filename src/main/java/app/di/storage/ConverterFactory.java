@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces Converter2 from a ViewConfigRepository, which is looked up again on each get().
+ * Produces Converter from a ViewConfigRepository, which is looked up again on each get().
  */
-public final class ConverterFactory implements Factory<Converter2> {
+public final class ConverterFactory implements Factory<Converter> {
     private final Provider<ViewConfigRepository> sourceProvider;
 
     public ConverterFactory(Provider<ViewConfigRepository> sourceProvider) {
@@ -20,13 +20,13 @@ public final class ConverterFactory implements Factory<Converter2> {
         return new ConverterFactory(sourceProvider);
     }
 
-    public static Converter2 newInstance(ViewConfigRepository source) {
-        return new Converter2(source);
+    public static Converter newInstance(ViewConfigRepository source) {
+        return new Converter(source);
     }
 
     @Override
-    public Converter2 get() {
-        // Nothing is cached here, so every call constructs a separate Converter2.
+    public Converter get() {
+        // Nothing is cached here, so every call constructs a separate Converter.
         return newInstance(sourceProvider.get());
     }
 }

@@ -3,4 +3,4 @@ package app.di.storage
 import app.viewconfig.ViewConfigRepository
 
 /** A converter over the view configurations (ConverterFactory builds it). */
-class Converter2(private val source: ViewConfigRepository)
+class Converter(private val source: ViewConfigRepository)
