@@ -3,7 +3,7 @@ package app.persistence
 import app.ixbenor.dao.IxbeNorMotherTongueDao
 import lookup.network.ppmodel.ValueCategoryCurrencyWrapper
 
-class MediaStoreImpl(private val queries: IxbeNorMotherTongueDao) : MediaStore2 {
+class MediaStoreImpl(private val queries: IxbeNorMotherTongueDao) : MediaStore {
 
     /**
      * Each row maps back with its category; a null category stays null.

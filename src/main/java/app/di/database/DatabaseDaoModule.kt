@@ -56,7 +56,7 @@ import app.persistence.KeyStore
 import app.persistence.KeyStoreImpl
 import app.persistence.LabelStore
 import app.persistence.LabelStoreImpl
-import app.persistence.MediaStore2
+import app.persistence.MediaStore
 import app.persistence.MediaStoreImpl
 import app.persistence.NoteStore
 import app.persistence.NoteStoreImpl
@@ -108,7 +108,7 @@ class DatabaseDaoModule {
         // DAO for marital status preferences.
         ppMaritalStatusDao: LabelStore,
         // DAO for mother tongue preferences.
-        ppMotherTongueDao: MediaStore2,
+        ppMotherTongueDao: MediaStore,
         // DAO for photograph preferences.
         ppPhotographDao: NoteStore,
         // DAO for relationship preferences.
@@ -296,7 +296,7 @@ class DatabaseDaoModule {
 
     
     @Provides
-    fun provideMotherTongueDao(masterDatabase: ChatDatabase): MediaStore2 =
+    fun provideMotherTongueDao(masterDatabase: ChatDatabase): MediaStore =
         MediaStoreImpl(masterDatabase.ixbeNorMotherTongueDao)
 
     

@@ -42,7 +42,7 @@ import app.ixbenor.values.CityLookup
 import app.ixbenor.values.CityLookupWithValues
 import app.ixbenor.values.StateLookup
 import app.persistence.CommentStore
-import app.persistence.MediaStore2
+import app.persistence.MediaStore
 import app.preference.adapter.PreferenceHelperAdapter
 import app.preference.adapter.PreferenceSuggestionsData
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -179,7 +179,7 @@ class IxbeNorModule {
         pPSuggestionsRepository: PpSuggestionsRepository,
         authCredentials: MemberLoginProvider,
         ppMotherTongueUseCase: PpMotherTongueChecker,
-        iPpMotherTongueDao: MediaStore2,
+        iPpMotherTongueDao: MediaStore,
         ixbeNorRepository: NorsaLioDataSource,
     ): IxbeNorMultipleSelectionViewModel {
         return IxbeNorMultipleSelectionViewModel(

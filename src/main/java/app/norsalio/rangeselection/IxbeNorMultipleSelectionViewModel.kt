@@ -6,7 +6,7 @@ import app.partner.diet.PpDisplayFormatter
 import app.partner.diet.PpMotherTongueChecker
 import app.partner.suggestions.NorsaLioDataSource
 import app.partner.suggestions.PpSuggestionsRepository
-import app.persistence.MediaStore2
+import app.persistence.MediaStore
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey.CASTE
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey.COUNTRY
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUIObjectKey.MOTHER_TONGUE
@@ -32,7 +32,7 @@ class IxbeNorMultipleSelectionViewModel @javax.inject.Inject constructor(
         private val ppSuggestionsRepository: PpSuggestionsRepository,
         private val iMemberLoginProvider: member.session.MemberLoginProvider,
         private val ppMotherTongueUseCase: app.partner.diet.PpMotherTongueChecker,
-        private val iPpMotherTongueDao: app.persistence.MediaStore2,
+        private val iPpMotherTongueDao: app.persistence.MediaStore,
         private val partnerPreferencesRepository: app.partner.suggestions.NorsaLioDataSource
 ) : BaseViewModel<PositionUpdateState, IxbeNorState, IxbeNorIntent>(
         PositionUpdateState.Initial,

@@ -28,7 +28,7 @@ import app.persistence.InvoiceStore
 import app.persistence.JobStore
 import app.persistence.KeyStore
 import app.persistence.LabelStore
-import app.persistence.MediaStore2
+import app.persistence.MediaStore
 import app.persistence.NoteStore
 import app.persistence.OrderStore
 import app.persistence.PlaylistStore
@@ -57,7 +57,7 @@ class IxbeNorDaoWrapper(
     ppHeightDao: JobStore,
     ppManglikDao: KeyStore,
     ppMaritalStatusDao: LabelStore,
-    ppMotherTongueDao: MediaStore2,
+    ppMotherTongueDao: MediaStore,
     ppPhotographDao: NoteStore,
     ppRelationshipDao: OrderStore,
     ppResidencyStatusDao: PlaylistStore,
@@ -92,7 +92,7 @@ class IxbeNorDaoWrapper(
     private val heightDao : JobStore
     private val manglikDao : KeyStore
     private val maritalStatusDao : LabelStore
-    private val motherTongueDao : MediaStore2
+    private val motherTongueDao : MediaStore
     private val photographDao : NoteStore
     private val relationshipDao : OrderStore
     private val residencyStatusDao : PlaylistStore

@@ -6,4 +6,4 @@ import lookup.network.ppmodel.ValueCategoryCurrencyWrapper
 /**
  * Caches ValueCategoryCurrencyWrapper lists, keyed by String, unlike the other stores.
  */
-interface MediaStore2: ListCache<ValueCategoryCurrencyWrapper, String>
+interface MediaStore: ListCache<ValueCategoryCurrencyWrapper, String>
