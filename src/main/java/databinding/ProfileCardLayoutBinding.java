@@ -371,7 +371,7 @@ public class ProfileCardLayoutBinding extends ViewDataBinding {
         }
         // The card's view model opens the album (view album) and the options menu (action menu).
         if ((dirtyFlags & 0x2400L) != 0) {
-            final app.profile.card.PhotoView2 viewModel = mViewModel instanceof app.profile.card.PhotoView2 ? (app.profile.card.PhotoView2) mViewModel : null;
+            final app.profile.card.PhotoView viewModel = mViewModel instanceof app.profile.card.PhotoView ? (app.profile.card.PhotoView) mViewModel : null;
             viewAlbum.setOnClickListener(viewModel == null ? null : v -> viewModel.onPremiumClick());
             actionMenu.setOnClickListener(viewModel == null ? null : v -> viewModel.onDismiss());
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.profile.card.PhotoView2;
+import app.profile.card.PhotoView;
 import app.ui.adapters.PositionClickListener;
 import app.ui.binding.CardOptionsBinder;
 import app.ui.binding.ImageBindings;
@@ -292,7 +292,7 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
      * happens, so a new value takes effect without rebinding the listeners.
      */
     @Override
-    public void setBadgeInfo(@Nullable PhotoView2 badgeInfo) {
+    public void setBadgeInfo(@Nullable PhotoView badgeInfo) {
         this.badgeInfo = badgeInfo;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -407,21 +407,21 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                final PhotoView2 badgeInfo = this.badgeInfo;
+                final PhotoView badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
                     badgeInfo.onPremiumClick();
                 }
                 break;
             }
             case 2: {
-                final PhotoView2 badgeInfo = this.badgeInfo;
+                final PhotoView badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
                     badgeInfo.onDismiss();
                 }
                 break;
             }
             case 3: {
-                final PhotoView2 badgeInfo = this.badgeInfo;
+                final PhotoView badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
                     badgeInfo.onReportMisuse();
                 }
@@ -429,14 +429,14 @@ public class ProfileCardBinding2 extends ProfileImageContainerBinding implements
             }
             case 4: {
                 // openUrl hands the action to the view model's trackEvent, which opens the chat.
-                final PhotoView2 actionHandler = this.badgeInfo;
+                final PhotoView actionHandler = this.badgeInfo;
                 if (actionHandler != null) {
                     actionHandler.openUrl("openChat");
                 }
                 break;
             }
             case 5: {
-                final PhotoView2 badgeInfo = this.badgeInfo;
+                final PhotoView badgeInfo = this.badgeInfo;
                 if (badgeInfo != null) {
                     badgeInfo.onUpgradeClick();
                 }

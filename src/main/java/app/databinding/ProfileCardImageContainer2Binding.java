@@ -24,7 +24,7 @@ import com.zalvara.android.feature.profile.detail.data.PhotoDetails;
 import com.zalvara.android.feature.profile.detail.data.Section;
 import com.zalvara.android.feature.profile.detail.data.Verification;
 import com.zalvara.android.feature.relationship.views.CustomCTAView;
-import app.profile.card.PhotoView2;
+import app.profile.card.PhotoView;
 import app.ui.binding.ImageLoadCallback;
 
 /**
@@ -119,7 +119,7 @@ public abstract class ProfileCardImageContainer2Binding extends ViewDataBinding 
      * The binding inputs for this layout are stored here by the subclass setters. The objects
      * start as null and the booleans as false until set.
      */
-    protected PhotoView2 mContactState;
+    protected PhotoView mContactState;
 
     protected ImageLoadCallback mImageLoadCallback;
 
@@ -210,7 +210,7 @@ public abstract class ProfileCardImageContainer2Binding extends ViewDataBinding 
      * Each setter below is implemented by the concrete binding for this layout. The base class
      * only declares the field it writes to.
      */
-    public abstract void setContactState(PhotoView2 contactState);
+    public abstract void setContactState(PhotoView contactState);
 
     public abstract void setImageLoadCallback(ImageLoadCallback imageLoadCallback);
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.card.PhotoView2;
+import app.profile.card.PhotoView;
 import app.ui.binding.ImageLoadCallback;
 import com.zalvara.android.feature.profile.detail.data.Basic;
 import com.zalvara.android.feature.profile.detail.data.BorderType;
@@ -87,10 +87,10 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
     protected ChatDetails chatDetails;
     protected BriefInfo briefInfo;
     /**
-     * badgeInfo is a PhotoView2 and chatInfo is an ImageLoadCallback. The setter parameter types,
+     * badgeInfo is a PhotoView and chatInfo is an ImageLoadCallback. The setter parameter types,
      * not the names, decide what can be passed.
      */
-    protected PhotoView2 badgeInfo;
+    protected PhotoView badgeInfo;
     protected ImageLoadCallback chatInfo;
 
     /**
@@ -166,7 +166,7 @@ public abstract class ProfileImageContainerBinding extends ViewDataBinding {
 
     public abstract void setBriefInfo(BriefInfo briefInfo);
 
-    public abstract void setBadgeInfo(PhotoView2 badgeInfo);
+    public abstract void setBadgeInfo(PhotoView badgeInfo);
 
     public abstract void setChatInfo(ImageLoadCallback chatInfo);
 

@@ -22,7 +22,7 @@ import com.zalvara.android.feature.profile.detail.data.PhotoDetails;
 import com.zalvara.android.feature.profile.detail.data.Verification;
 import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.yadavshaadi.android.R;
-import app.profile.card.PhotoView2;
+import app.profile.card.PhotoView;
 import app.ui.binding.ImageLoadCallback;
 
 /**
@@ -133,7 +133,7 @@ public abstract class StackProfileCardViewBinding extends ViewDataBinding {
    */
   protected boolean mExpanded;
 
-  protected PhotoView2 mProfileState;
+  protected PhotoView mProfileState;
 
   protected ImageLoadCallback mStatusState;
 
@@ -210,7 +210,7 @@ public abstract class StackProfileCardViewBinding extends ViewDataBinding {
 
   public abstract void setExpanded(boolean expanded);
 
-  public abstract void setProfileState(PhotoView2 profileState);
+  public abstract void setProfileState(PhotoView profileState);
 
   public abstract void setStatusState(ImageLoadCallback statusState);
 

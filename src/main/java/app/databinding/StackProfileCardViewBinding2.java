@@ -181,7 +181,7 @@ public class StackProfileCardViewBinding2 extends StackProfileCardViewBinding {
     }
 
     @Override
-    public void setProfileState(@Nullable app.profile.card.PhotoView2 profileState) {
+    public void setProfileState(@Nullable app.profile.card.PhotoView profileState) {
         this.mProfileState = profileState;
         synchronized(this) {
             mDirtyFlags |= 0x100L;

@@ -29,7 +29,7 @@ import com.zalvara.android.utils.stringloader.IStringLoader
 import com.evvitix.helpers.arch.Status
 
 open class ProfileDetailViewModel(private val photoRequestUseCase: PhotoRequestUseCase2, private val profileOptionsUseCase: IProfileOption.UseCase, private val stringLoader: IStringLoader, private val stringConstants: ColorTokens, private val tracker: TrackerManager, private val preferenceUtil: PreferenceUtil, private val albumGamificationCase: AlbumGamificationCase, private val iPreferenceHelper: IPreferenceHelper, private val alneLixUseCase: AlneLixUseCase, private val profileOptionRepo: IProfileOption.Repo, private val iShareProfileTracking: ProfileShareTracker
-) : BaseProfileCardViewModel<Profile>(), PhotoView2 {
+) : BaseProfileCardViewModel<Profile>(), PhotoView {
 
     private var profileType: ProfileTypeConstants? = null
 

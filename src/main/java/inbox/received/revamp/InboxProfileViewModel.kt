@@ -15,7 +15,7 @@ import app.photorequest.PhotoRequestUseCase2
 import app.profile.actions.ProfileRepository
 import app.profile.card.ColorTokens
 import app.profile.card.ErrorState as ErrorState2
-import app.profile.card.PhotoView2
+import app.profile.card.PhotoView
 import app.profile.card.ProfileEmptyState
 import app.profile.card.ProfileOptionActionState
 import app.profile.card.ShowAddPhotoFirstState
@@ -52,7 +52,7 @@ open class InboxProfileViewModel @Inject constructor(
     protected val stringConstants: ColorTokens,
     protected val profileOptionsUseCase: IProfileOption.UseCase,
     private val profileDecorator: app.injection.session.ProfileRepository,
-) : ViewModel(), TrackingCallback, PhotoView2 {
+) : ViewModel(), TrackingCallback, PhotoView {
 
     /**
      * Decides which source may publish to inboxLiveData. Profile results are ignored while it is

@@ -5,7 +5,7 @@ import app.profile.tracking.TrackingCallback
 /**
  * Extends TrackingCallback, so implementers must also supply that interface's members.
  */
-interface PhotoView2 : TrackingCallback {
+interface PhotoView : TrackingCallback {
     fun onReportMisuse()
     fun onDismiss()
     fun onUpgradeClick()
