@@ -1,6 +1,6 @@
 package app.injection
 
-import app.relationship.binders.RelationshipViewManager2
+import app.relationship.binders.RelationshipViewManager
 import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity
 import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment
@@ -11,7 +11,7 @@ import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 interface ProfileInjector {
     fun inject(activity: HideDeleteProfileActivity)
     fun inject(view: RelationshipCtaBaseView)
-    fun inject(view: RelationshipViewManager2)
+    fun inject(view: RelationshipViewManager)
     fun injectProfileDetailFragment2(fragment: ProfileDetailFragment2)
     fun injectRvGatingProfileDetailFragment(fragment: RVGatingProfileDetailFragment)
     fun inject(fragment: ViewContactDialogFragment)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
-class MalePaStatusCollector(private val relationshipViewMaager: RelationshipViewManager2) : FlowCollector<MalePaStatus> {
+class MalePaStatusCollector(private val relationshipViewMaager: RelationshipViewManager) : FlowCollector<MalePaStatus> {
     /**
      * The status value is unused; every emission rebinds the last received CTA state, once the
      * coroutine is confirmed active.

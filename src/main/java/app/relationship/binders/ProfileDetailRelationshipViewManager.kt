@@ -41,7 +41,7 @@ open class ProfileDetailRelationshipViewManager(
     malePaStatusUsecase: MalePaStatusManager,
     parentActionListener: ActionStateListener<UiEffect>
 
-) : RelationshipViewManager2(
+) : RelationshipViewManager(
     context,  relationshipViewModel, currentUserGender, coroutineScope, animationChannel,focUsecase, malePaStatusUsecase, parentActionListener
 ) {
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import app.astro2.AstroLauncher
-import app.relationship.binders.RelationshipViewManager2 as RelationshipViewManager
+import app.relationship.binders.RelationshipViewManager
 import app.profile.ui2.animateDrCtaHeight
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalvara.android.data.models.relationship.ACTIONS

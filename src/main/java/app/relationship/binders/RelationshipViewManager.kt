@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
-open class RelationshipViewManager2(
+open class RelationshipViewManager(
 		private val context: Context,
 		relationshipViewModel: ProfileRelationshipPresenter,
 		currentUserGender: GenderEnum,
@@ -150,7 +150,7 @@ open class RelationshipViewManager2(
 	 */
 	private fun observeMalePaStatus() {
 		coroutineScope.launch(Dispatchers.Main) {
-			malePaStatusUsecase.observeStatus().drop(1).collect(MalePaStatusCollector(this@RelationshipViewManager2))
+			malePaStatusUsecase.observeStatus().drop(1).collect(MalePaStatusCollector(this@RelationshipViewManager))
 		}
 	}
 
