@@ -9,7 +9,7 @@ import adapterdsl.onBind
 import app.payments.ordersummary.MembershipPageState.MatchesGuarantee
 import app.resources.FontResourceIds
 import app.resources.StringResources
-import app.utils.TypefaceSpan2
+import app.utils.TypefaceSpan
 
 object FooterDelegate: Function1<AdapterDelegateBinding<MatchesGuarantee, MatchGuaranteeItemBinding>, Unit> {
     override fun invoke(adapterDelegateViewBinding: AdapterDelegateBinding<MatchesGuarantee, MatchGuaranteeItemBinding>) {
@@ -18,7 +18,7 @@ object FooterDelegate: Function1<AdapterDelegateBinding<MatchesGuarantee, MatchG
             // IndexOutOfBoundsException.
             val spanString = SpannableStringBuilder(adapterDelegateViewBinding.context.getString(StringResources.pp1_footer_header))
             // Bold typeface over characters 4 to 39 of the header
-            spanString.setSpan(TypefaceSpan2(ResourcesCompat.getFont(adapterDelegateViewBinding.context, FontResourceIds.roboto_bold)), 4, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spanString.setSpan(TypefaceSpan(ResourcesCompat.getFont(adapterDelegateViewBinding.context, FontResourceIds.roboto_bold)), 4, 39, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // A Spannable is passed, so the bold span is kept.
             adapterDelegateViewBinding.binding.headingText.setText(spanString)

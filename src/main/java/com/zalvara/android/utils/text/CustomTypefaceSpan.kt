@@ -1,3 +1,3 @@
 package com.zalvara.android.utils.text
 
-typealias CustomTypefaceSpan = app.utils.TypefaceSpan2
+typealias CustomTypefaceSpan = app.utils.TypefaceSpan

@@ -62,7 +62,7 @@ import progressdialog.MessageProgressDialog
 import resources.R
 import app.payment.upi.createUpiSection
 import utils.TooltipBuilder
-import app.utils.TypefaceSpan2
+import app.utils.TypefaceSpan
 import app.viewmodel3.ViewModelFactory
 
 class PaymentProcessorFragment :
@@ -252,7 +252,7 @@ class PaymentProcessorFragment :
         val startIndex = 5
         val endIndex = (extraDiscountText.length - 3)
         val boldTypeface = ResourcesCompat.getFont(requireContext(), R.font.inter_black_weight_900)
-        spannableString.setSpan(TypefaceSpan2(boldTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(TypefaceSpan(boldTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(RelativeSizeSpan(1.5f), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }

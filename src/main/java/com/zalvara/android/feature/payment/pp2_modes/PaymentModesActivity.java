@@ -89,7 +89,7 @@ import app.payment.launch.PaymentFlowLauncher;
 import paymentmodes.PaymentModesPresenter;
 import paymentmodes.PaymentModesView;
 import app.tracking8.EventContext;
-import app.utils.TypefaceSpan2;
+import app.utils.TypefaceSpan;
 import payment.thankyou.tracking.ThankYouIntentFactory;
 
 import java.util.HashMap;
@@ -627,7 +627,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         String discountString = "Extra\n"+getFormattedDiscountAmount()+" OFF";
         Spannable spannable = new SpannableStringBuilder(discountString);
         Typeface boldFontFamily = ResourcesCompat.getFont(this, R.font.inter_black_weight_900);
-        spannable.setSpan(new TypefaceSpan2(boldFontFamily), 5, discountString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new TypefaceSpan(boldFontFamily), 5, discountString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new RelativeSizeSpan(1.5f), 5, discountString.length() - 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }

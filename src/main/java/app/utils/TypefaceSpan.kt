@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
 
-class TypefaceSpan2(private val font: Typeface?): MetricAffectingSpan() {
+class TypefaceSpan(private val font: Typeface?): MetricAffectingSpan() {
 
     /**
      * The paint's current style, such as bold, is carried onto the new font; a null paint throws.
