@@ -49,7 +49,7 @@ import com.zalvara.android.feature.complete_your_profile.model.CompleteProfileCa
 import com.zalvara.android.feature.matches.more.delegates.RvBannerLayoutType;
 import com.zalvara.android.feature.matches.revamp.MatchesEmptyStateProvider;
 import com.zalvara.android.feature.matches.revamp.PremiumCardItem;
-import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2;
+import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstantsKt;
 import com.zalvara.android.tracking.TrackableEvent;
@@ -270,10 +270,10 @@ public class MatchesListAdapter extends AsyncListDifferDelegationAdapter<Display
     }
 
     private void collectPremiumItems(){
-        // Only the first item is checked, and only when it is a PremiumCarousalData2.
+        // Only the first item is checked, and only when it is a PremiumCarousalData.
         if (getItems() != null && !getItems().isEmpty()) {
-            if (getItems().get(0) instanceof PremiumCarousalData2) {
-                PremiumCarousalData2 premiumItemsList = ((PremiumCarousalData2) getItems().get(0));
+            if (getItems().get(0) instanceof PremiumCarousalData) {
+                PremiumCarousalData premiumItemsList = ((PremiumCarousalData) getItems().get(0));
                 premiumItems.addAll(premiumItemsList.getPremiumList());
                 // premiumList then refers to the same list object as that data item, so
                 // updatePremiumList also clears and refills the item's list.

@@ -14,7 +14,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.zalvara.android.feature.custom.PreCachingLayoutManager;
 import com.zalvara.android.feature.custom.rangeSeekBar.PixelUtil;
 import com.zalvara.android.feature.custom.scrolview.SimpleItemDividerDecorator;
-import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2;
+import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData;
 import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalLoadMoreData;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants;
 import com.zalvara.android.utils.ZalvaraUtils;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Renders a PremiumCarousalData2 row as a horizontal inner carousel. The carousel entries are kept
+ * Renders a PremiumCarousalData row as a horizontal inner carousel. The carousel entries are kept
  * in this delegate's own list, separate from the outer adapter's items.
  */
 class PremiumCarouselDelegate extends AdapterDelegate<List<DisplayableItem>> {
@@ -90,9 +90,9 @@ class PremiumCarouselDelegate extends AdapterDelegate<List<DisplayableItem>> {
 
     @Override
     protected boolean isForViewType(List<DisplayableItem> items, int position) {
-        // Claims only the PremiumCarousalData2 row. Its own items list is not used for that
+        // Claims only the PremiumCarousalData row. Its own items list is not used for that
         // decision.
-        return items.get(position) instanceof PremiumCarousalData2;
+        return items.get(position) instanceof PremiumCarousalData;
     }
 
     @Override

@@ -125,7 +125,7 @@ import com.zalvara.android.feature.matches.revamp.data.ShowRedirectionNewMatches
 import com.zalvara.android.feature.matches.revamp.data.ShowSwitcherTooltip;
 import com.zalvara.android.feature.matches.revamp.data.SuccessState;
 import com.zalvara.android.feature.matches.revamp.data.matchesRefine.MatchesRefineData;
-import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2;
+import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData;
 import com.zalvara.android.feature.matches.revamp.nudge.NudgeBottomSheet;
 import com.zalvara.android.feature.matches.revamp.nudge.NudgeTrackerName;
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType;
@@ -200,7 +200,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private CountDownTimer scrollPastTimer;
     private ViewEventStore viewEventStore;
     List<PremiumCardItem> premiumCardItems;
-    private PremiumCarousalData2 premiumCarousel;
+    private PremiumCarousalData premiumCarousel;
     private ProfileTypeConstants profileType;
     @javax.inject.Inject
     NudgeOnBoardingLauncher nudgeOnBoardingLauncher;
@@ -1753,7 +1753,7 @@ private int getDividerIndex() {
         // The carousel is rebuilt from the latest premium items on every build. With no premium
         // items it is cleared, so buildDisplayList leaves it out.
         if (premiumCardItems != null && !premiumCardItems.isEmpty()) {
-            premiumCarousel = new PremiumCarousalData2(premiumCardItems);
+            premiumCarousel = new PremiumCarousalData(premiumCardItems);
 
         } else {
             premiumCarousel = null;

@@ -6,6 +6,6 @@ import displayable.DisplayableItem
 /**
  * One listing row that holds the whole list of premium cards.
  */
-data class PremiumCarousalData2(
+data class PremiumCarousalData(
     val premiumList: List<PremiumCardItem>
 ) : DisplayableItem
