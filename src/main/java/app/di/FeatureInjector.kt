@@ -22,14 +22,14 @@ import com.zalvara.android.feature.profile.card.v2.ProfileCardView2
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3
-import com.zalvara.android.feature.profile.detail.BaseDRFragment2
-import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.BaseDRFragment
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
-import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.redirection.RedirectionProfileDetailFragment
-import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2
-import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
+import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment
+import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment
 import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import com.zalvara.android.feature.relationship.connect.SendSmsBottomSheet
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
@@ -72,7 +72,7 @@ interface FeatureInjector {
      */
     fun injectBaseActivity(target: BaseActivity?)
     fun injectProfileDetailsCardView2(target: ProfileDetailsCardView2?)
-    fun injectProfileDetailPagerFragment2(target: ProfileDetailPagerFragment2?)
+    fun injectProfileDetailPagerFragment2(target: ProfileDetailPagerFragment?)
     fun injectAstroDetailFragment(target: AstroDetailFragment?)
     /**
      * The name breaks the injectX pattern used by the others. AstroLinksDialog targets must call
@@ -100,18 +100,18 @@ interface FeatureInjector {
     fun injectZalvaraCoachMark(target: ZalvaraCoachMark?)
     fun injectRedirectionProfileDetailFragment(target: RedirectionProfileDetailFragment?)
     fun injectNotificationsFragment(target: NotificationsFragment?)
-    fun injectProfileDetailFragment(target: ProfileDetailFragment2?)
+    fun injectProfileDetailFragment(target: ProfileDetailFragment?)
     fun injectAstroFragment(target: AstroFragment?)
     fun injectMiniProfileCardViewHolder(target: MiniProfileCardDelegate.MiniProfileCardViewHolder?)
     /**
-     * BaseProfileDetailFragment2 and ProfileDetailFragment2 have separate methods. The one a
+     * BaseProfileDetailFragment and ProfileDetailFragment have separate methods. The one a
      * fragment calls decides which declared fields get filled.
      */
-    fun injectBaseProfileDetailFragment(target: BaseProfileDetailFragment2?)
+    fun injectBaseProfileDetailFragment(target: BaseProfileDetailFragment?)
     fun injectProfileCardView2(target: ProfileCardView2?)
-    fun injectDRProfileDetailFragment(target: DRProfileDetailFragment2?)
+    fun injectDRProfileDetailFragment(target: DRProfileDetailFragment?)
     fun injectDRRedesignPagerFragment(target: DRRedesignPagerFragment?)
     fun injectProfileDetailActivity(target: ProfileDetailActivity3?)
     fun injectStackInboxFragment(target: StackInboxFragment?)
-    fun injectBaseDRFragment(target: BaseDRFragment2?)
+    fun injectBaseDRFragment(target: BaseDRFragment?)
 }

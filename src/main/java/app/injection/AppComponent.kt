@@ -96,8 +96,8 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
 
     fun injectElnoLiaLastDayReceiver(receiver: ElnoLiaLastDayReceiver)
 
-    /** The Daily pager's profile page (its own fields beside BaseDRFragment2's). */
-    fun injectDrProfile(target: com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2)
+    /** The Daily pager's profile page (its own fields beside BaseDRFragment's). */
+    fun injectDrProfile(target: com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment)
     /** The Daily pager (its view model factory). */
     fun injectDailyRecommendationsRedesigntFragment(target: com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignPagerFragment)
 
@@ -208,7 +208,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.premium.fragment.BottomNavPremiumContentFragment)
     fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.fragment.DrameVioContainerFragment)
     fun inject(target: com.zalvara.android.feature.premium_bottom_nav.presentation.vip_case.BottomNavVIPContentFragment)
-    fun inject(target: com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2)
+    fun inject(target: com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment)
     fun inject(target: com.zalvara.android.feature.profile.detail.ProfileDetailActivity3)
     fun inject(target: com.zalvara.android.feature.profile.detail.redirection.RedirectionProfileDetailFragment)
     fun inject(target: com.zalvara.android.feature.profile.photo_album.AlbumActivity)
@@ -262,7 +262,7 @@ interface AppComponent : ViewModelComponent, AndroidInjector, BaseInjector, Logi
     fun inject(target: com.zalvara.android.feature.payment.pp2_modes.ZalvaraWebViewActivity)
     fun injectFentarenBottomSheet(target: com.zalvara.android.feature.fentaren.FentarenBottomSheet)
     fun injectMainActivity(target: com.zalvara.android.ui.main.MainActivity)
-    fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2)
+    fun injectPager(target: com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment)
     fun injectRequestInbox(target: com.zalvara.android.feature.inbox.request.RequestInboxFragment)
     fun injectAcceptedRequest(target: com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment)
     fun injectThankYouActivity(target: com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity)

@@ -7,7 +7,7 @@ import com.zalvara.android.feature.digital_id_verification.presentation.dr_digit
 import com.zalvara.android.feature.dr_addons.DrAddOnType
 import com.zalvara.android.feature.email_verification.presentation.dr_email_verification.fragment.DrEmailVerificationFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment
 
 open class DrProfilePagerAdapter(
     fm: FragmentManager,
@@ -31,7 +31,7 @@ open class DrProfilePagerAdapter(
 
     /** The page of a profile id; the Daily pager makes its own. */
     open fun profilePage(profileId: String): Fragment =
-        ProfileDetailFragment2.newInstance(
+        ProfileDetailFragment.newInstance(
             profileId,
             profileType,
             prinoVan,

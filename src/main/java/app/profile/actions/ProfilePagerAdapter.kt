@@ -3,7 +3,7 @@ package app.profile.actions
 import androidx.fragment.app.FragmentManager
 import app.tracking8.EventContext
 import com.zalvara.android.feature.profile.detail.InActiveSeparatorProfileDetailFragment
-import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import matches.delegates.LoadingItem
@@ -36,7 +36,7 @@ class ProfilePagerAdapter(
                 // The pending action goes only to the page whose id equals
                 // profileIdActionRequired. It is then set to null, so a later rebuild of that page
                 // gets no action.
-                ProfileDetailFragment2.newInstance(
+                ProfileDetailFragment.newInstance(
                     typeList[position],
                     profileType,
                     prinoVan,

@@ -54,7 +54,7 @@ object ProfileBindingsModule {
         else -> EvriNorType.PREMIUM_PITCH_NEW_1
     }
 
-    /** The profile screen's pager (ProfileDetailPagerFragment2): the profiles' ids page by page, each page's profile and menu. */
+    /** The profile screen's pager (ProfileDetailPagerFragment): the profiles' ids page by page, each page's profile and menu. */
     @Provides
     @IntoMap
     @ViewModelKey(ProfilePagerViewModel::class)
@@ -80,7 +80,7 @@ object ProfileBindingsModule {
         profileOptionRepo, iShareProfileTracking
     )
 
-    /** A profile page's details and actions (BaseProfileDetailFragment2), read through the profile-detail logic. */
+    /** A profile page's details and actions (BaseProfileDetailFragment), read through the profile-detail logic. */
     @Provides
     @IntoMap
     @ViewModelKey(ProfileActionViewModel::class)

@@ -8,8 +8,8 @@ import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import com.zalvara.android.feature.profile.card.v2.ProfileCardView2
-import com.zalvara.android.feature.profile.detail.BaseDRFragment2
-import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.BaseDRFragment
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment
 import com.zalvara.android.feature.relationship.AccessType
 import com.zalvara.android.utils.extensions.dpToPx
 import relationship.state.MemberAcceptedState
@@ -56,7 +56,7 @@ fun ProfileCardView2.createWhatsappPremiumNameConstraint() : ConstraintPropertie
     }
 }
 
-fun BaseDRFragment2.animateDrCtaHeight(ctaState: RelationshipState2) {
+fun BaseDRFragment.animateDrCtaHeight(ctaState: RelationshipState2) {
     // Only MemberContactedState resizes ctaView. For any other state its height is left as it was.
     if(ctaState is MemberContactedState) {
         TransitionManager.beginDelayedTransition(binding.relationshipCta)
@@ -73,7 +73,7 @@ fun BaseDRFragment2.animateDrCtaHeight(ctaState: RelationshipState2) {
 /**
  * These are the same steps as animateDrCtaHeight, applied to the detail page's relationship action view.
  */
-fun BaseProfileDetailFragment2.animateCtaHeight(ctaState: RelationshipState2) {
+fun BaseProfileDetailFragment.animateCtaHeight(ctaState: RelationshipState2) {
     if(ctaState is MemberContactedState) {
         TransitionManager.beginDelayedTransition(binding.relationshipActionView)
         with(binding.relationshipActionView) {

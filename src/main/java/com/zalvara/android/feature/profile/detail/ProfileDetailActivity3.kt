@@ -28,7 +28,7 @@ import com.zalvara.android.feature.my_profile.EditProfileActivity
 import com.zalvara.android.feature.profile.PendingAction
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.redirection.RedirectionProfileDetailFragment
-import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2
+import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_ribbon.FenteRioRibbonView
 import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.tracking.metadata.SCREEN
@@ -45,7 +45,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
 
     override fun getScreenID(): SCREEN = SCREEN.PROFILE
 
-    lateinit var profilePagerFragment: ProfileDetailPagerFragment2
+    lateinit var profilePagerFragment: ProfileDetailPagerFragment
     lateinit var currentProfileType: ProfileTypeConstants
     @Inject
     lateinit var iProfilePreviewTracking: ProfilePreviewEventTracker
@@ -167,7 +167,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
             onBackArrowClicked(it)
         }
 
-        profilePagerFragment = ProfileDetailPagerFragment2.newInstance(
+        profilePagerFragment = ProfileDetailPagerFragment.newInstance(
             currentProfileType.toString(),
             profileId,
             selectedPos,
@@ -307,7 +307,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
      * independent of the launch extras.
      */
     override fun onDismiss() {
-        profilePagerFragment = ProfileDetailPagerFragment2.newInstance(
+        profilePagerFragment = ProfileDetailPagerFragment.newInstance(
             ProfileTypeConstants.matches.toString(),
             null,
             -1,
@@ -393,7 +393,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
 
         // Rebuilt from the launch extras, but without profile id or selected position (null, -1),
         // so the pager starts from the profile list alone.
-        profilePagerFragment = ProfileDetailPagerFragment2.newInstance(
+        profilePagerFragment = ProfileDetailPagerFragment.newInstance(
             currentProfileType.toString(), null, -1,
             profiles, isStaticPage, prinoVan, scrollToPrefs, isFromSimilarProfile, false
         )

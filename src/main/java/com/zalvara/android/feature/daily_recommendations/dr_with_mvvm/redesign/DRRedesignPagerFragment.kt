@@ -13,8 +13,8 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.ProfileCardHeightListener
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.feature.profile.pager.BaseDRPagerFragment2
-import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
+import com.zalvara.android.feature.profile.pager.BaseDRPagerFragment
+import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.ui.overscrolleffect.HorizontalOverScrollBounceEffectDecorator
@@ -37,7 +37,7 @@ import profile.detail.state.ProfilePagerViewModel
  * current profile's name in a footer, and reports a hard left-edge overscroll to
  * SwipedLastPageListener.
  */
-class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>(), ProfileCardHeightListener {
+class DRRedesignPagerFragment : BaseDRPagerFragment<DRProfileDetailFragment>(), ProfileCardHeightListener {
 
     override fun getProfileType(): ProfileTypeConstants = ProfileTypeConstants.daily_recommendations
     override fun getScreenID(): SCREEN = SCREEN.DR
@@ -52,7 +52,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
     override val pagerAdapter: BaseProfilePagerAdapter by lazy {
         object : DrProfilePagerAdapter(childFragmentManager, profileIdsLazy, currentProfileType, prinoVan) {
             override fun profilePage(profileId: String) =
-                DRProfileDetailFragment2.newInstance(profileId, profileType, prinoVan)
+                DRProfileDetailFragment.newInstance(profileId, profileType, prinoVan)
         }
     }
 
@@ -129,7 +129,7 @@ class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>()
      * Registers for card height changes of the page just selected, which drive
      * onProfileCardHeightChanged.
      */
-    override fun attachScreen(fragment: DRProfileDetailFragment2?) {
+    override fun attachScreen(fragment: DRProfileDetailFragment?) {
         super.attachScreen(fragment)
         fragment?.setHeightListener(this)
     }

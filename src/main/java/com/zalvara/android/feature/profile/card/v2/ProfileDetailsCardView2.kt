@@ -31,7 +31,7 @@ import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRev
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
-import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -387,7 +387,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     fun bind(
         activity: Activity?,
         prinoVan : EventContext,
-        listener : BaseProfileDetailFragment2
+        listener : BaseProfileDetailFragment
     ) {
 
 

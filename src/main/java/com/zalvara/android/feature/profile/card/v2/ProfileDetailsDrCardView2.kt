@@ -31,7 +31,7 @@ import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
-import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.detail.BaseDRFragment
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -1016,7 +1016,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     fun attach(
         activity: Activity?,
         prinoVan: EventContext,
-        listener: BaseDRFragment2
+        listener: BaseDRFragment
     ) {
         // This wires the ImageLoadCallback methods below into the binding so the progress bar
         // follows image loading.

@@ -30,7 +30,7 @@ import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
-import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.detail.BaseDRFragment
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -417,7 +417,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * Must run before setProfile, which reads prinoVan, a lateinit set here. A null activity
      * keeps any earlier activityRef. The listener is stored only for the interfaces it implements.
      */
-    fun attach(activity: Activity?, prinoVan: EventContext, listener: BaseDRFragment2) {
+    fun attach(activity: Activity?, prinoVan: EventContext, listener: BaseDRFragment) {
         binding.cardView = this
 
         activity?.let { activityRef = WeakReference(it) }

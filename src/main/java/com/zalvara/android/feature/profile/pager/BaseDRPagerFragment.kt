@@ -39,7 +39,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.profile.card.v2.ProfileOptionBottomSheet
-import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.detail.BaseDRFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import com.zalvara.android.tracking.TrackableEvent
@@ -80,13 +80,13 @@ import kotlin.math.abs
  * fragment on each page change.
  */
 @SuppressLint("FragmentLiveDataObserve")
-abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
+abstract class BaseDRPagerFragment<F : BaseDRFragment> :
     BaseFragment(),
-    BaseDRFragment2.OnFragmentInteractionListener,
+    BaseDRFragment.OnFragmentInteractionListener,
     View.OnClickListener,
     ActionStateListener<Resource<ActionResponse>>,
-    BaseDRFragment2.ICanMoveToNextPrev,
-    BaseDRFragment2.ICheckProfileHiddenCallback {
+    BaseDRFragment.ICanMoveToNextPrev,
+    BaseDRFragment.ICheckProfileHiddenCallback {
 
     @Inject
     lateinit var tracker: TrackerManager
@@ -243,7 +243,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                 // a tracking event instead of being thrown.
                 try {
                     val fragment =
-                        pagerAdapter.instantiateItem(binding.viewpager, currentPosition) as BaseDRFragment2?
+                        pagerAdapter.instantiateItem(binding.viewpager, currentPosition) as BaseDRFragment?
                     if (fragment != null) {
                         currentProfileScreen = fragment as F
                         attachScreen(currentProfileScreen)
@@ -437,7 +437,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
             }
 
             override fun onPageSelected(position: Int) {
-                this@BaseDRPagerFragment2.onPageSelected(position)
+                this@BaseDRPagerFragment.onPageSelected(position)
 
                 hideFooterText()
 
@@ -756,14 +756,14 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
     /**
      * The old screen is detached before currentProfileScreen is reassigned. Otherwise its app bar
      * listener and action listener stay attached. If the item at this position is not a
-     * BaseDRFragment2, the previous screen is attached again.
+     * BaseDRFragment, the previous screen is attached again.
      */
     fun onPageSelected(position: Int) {
         currentPosition = position
         detachCurrentScreen(currentProfileScreen)
         if (pagerAdapter.instantiateItem(
                 binding.viewpager, currentPosition
-            ) is BaseDRFragment2
+            ) is BaseDRFragment
         ) {
             currentProfileScreen =
                 pagerAdapter.instantiateItem(binding.viewpager, currentPosition) as F
@@ -870,7 +870,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> :
                                     ScreenType.FullProfileView,
                                     prinoVan
                                 ),
-                                this@BaseDRPagerFragment2,
+                                this@BaseDRPagerFragment,
                                 { moveToNext() })
                         }
                     }

@@ -18,7 +18,7 @@ import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.BaseFragment
-import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import com.zalvara.android.utils.extensions.toMap
@@ -42,12 +42,12 @@ import profile.detail.state.ViewState2
  * attached to this pager, and moves on after actions. Subclasses supply the adapter, the view
  * model, the injection and the title bar.
  */
-abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
+abstract class BaseProfilePagerFragment<F : BaseProfileDetailFragment> :
     BaseFragment(),
-    BaseProfileDetailFragment2.OnFragmentInteractionListener,
-    BaseProfileDetailFragment2.ICanMoveToNextPrev,
-    BaseProfileDetailFragment2.ICheckProfileHiddenCallback,
-    BaseProfileDetailFragment2.IScrollToPrefs,
+    BaseProfileDetailFragment.OnFragmentInteractionListener,
+    BaseProfileDetailFragment.ICanMoveToNextPrev,
+    BaseProfileDetailFragment.ICheckProfileHiddenCallback,
+    BaseProfileDetailFragment.IScrollToPrefs,
     ActionStateListener<Resource<ActionResponse>> {
 
     @Inject
@@ -208,7 +208,7 @@ abstract class BaseProfilePagerFragment2<F : BaseProfileDetailFragment2> :
         if (position !in 0 until pagerAdapter.count) return
         currentPosition = position
         val page = pagerAdapter.instantiateItem(binding.viewPager, position)
-        val fragment = page as? BaseProfileDetailFragment2 as? F
+        val fragment = page as? BaseProfileDetailFragment as? F
         if (fragment !== currentFragment) {
             detachFromFragment(currentFragment)
             currentFragment = fragment

@@ -120,7 +120,7 @@ import feature.alnelix.AlneLixUseCase
 import chat.ChatTransferLauncher
 import app.numberverification.VerificationActivityResolver
 
-open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, NudgeListener,
+open class BaseDRFragment : BaseFragment(), ActionStateListener<UiEffect>, NudgeListener,
     PerformanceTracker, CancelListener, TrackableScreen {
 
     @Inject
@@ -953,12 +953,12 @@ open class BaseDRFragment2 : BaseFragment(), ActionStateListener<UiEffect>, Nudg
         injectDependencies()
         malePaStatus = malePaStatusUsecase.handleRequest(CheckStatusRequest)
         // Reacts to every relationship CTA state change while the view is alive
-        this@BaseDRFragment2.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
+        this@BaseDRFragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             // The loop suspends on the channel and only ends when the view lifecycle scope is
             // cancelled. Because the channel is rendezvous, each send from the relationship
             // manager waits until this loop takes the state.
             for (state in relationshipStateFlow) {
-                this@BaseDRFragment2.animateDrCtaHeight(state)
+                this@BaseDRFragment.animateDrCtaHeight(state)
             }
         }
         return binding.root

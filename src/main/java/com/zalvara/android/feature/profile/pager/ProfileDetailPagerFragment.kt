@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.ProfileCardHeightListener
 import com.zalvara.android.feature.matches.ProfileEventListener
-import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.isNearMe
 import com.zalvara.android.repo.profile.decorators.DECORATOR
@@ -25,8 +25,8 @@ import profile.detail.state.ProfileDetailViewModel
 import profile.detail.state.ProfilePagerViewModel
 import app.tracking8.EventContext
 
-class ProfileDetailPagerFragment2 :
-    BaseProfilePagerFragment2<ProfileDetailFragment2>(),
+class ProfileDetailPagerFragment :
+    BaseProfilePagerFragment<ProfileDetailFragment>(),
     ProfileEventListener, ProfileCardHeightListener {
 
     /**
@@ -88,8 +88,8 @@ class ProfileDetailPagerFragment2 :
             typeOfIntentReturnFromAlbumScreen: Int = 0,
             isFromMatchesSwipe: Boolean = false
         ):
-                ProfileDetailPagerFragment2 {
-            val fragment = ProfileDetailPagerFragment2()
+                ProfileDetailPagerFragment {
+            val fragment = ProfileDetailPagerFragment()
             val args = Bundle()
             args.putString("profileType", profileType)
             args.putString("profileId", profileId)
@@ -121,14 +121,14 @@ class ProfileDetailPagerFragment2 :
         InjectorHolder.get().injectPager(this)
     }
 
-    override fun detachFromFragment(fragment: ProfileDetailFragment2?) {
+    override fun detachFromFragment(fragment: ProfileDetailFragment?) {
         super.detachFromFragment(fragment)
         // Clearing these listeners stops a detached page from calling back into this pager.
         fragment?.setForwardingListener(null)
         fragment?.setOpenAlbumListener(null)
     }
 
-    override fun attachToFragment(fragment: ProfileDetailFragment2?) {
+    override fun attachToFragment(fragment: ProfileDetailFragment?) {
         super.attachToFragment(fragment)
 
         fragment?.setForwardingListener(this)
@@ -185,7 +185,7 @@ class ProfileDetailPagerFragment2 :
     }
 
     override fun showTitle() {
-        val title = (currentFragment as? ProfileDetailFragment2)?.getProfileTitle()
+        val title = (currentFragment as? ProfileDetailFragment)?.getProfileTitle()
         binding.tvProfileTitle.text = title
 
         // The text is refreshed on every call, but the slide-in runs only while the title is
@@ -235,12 +235,12 @@ class ProfileDetailPagerFragment2 :
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2022) {
             // The bounds check keeps instantiateItem within the adapter's pages. The cast requires
-            // the page at currentPosition to be a ProfileDetailFragment2.
+            // the page at currentPosition to be a ProfileDetailFragment.
             if (currentPosition < pagerAdapter.count) {
                 (pagerAdapter.instantiateItem(
                     binding.viewPager,
                     currentPosition
-                ) as ProfileDetailFragment2).onActivityResult(requestCode, resultCode, data)
+                ) as ProfileDetailFragment).onActivityResult(requestCode, resultCode, data)
             }
         }
     }

@@ -30,7 +30,7 @@ import similar.profile.SimilarProfileLoaded
 import similar.profile.SimilarProfileViewModel
 import javax.inject.Inject
 
-class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListener {
+class ProfileDetailFragment : BaseProfileDetailFragment(), ProfileEventListener {
 
     companion object {
         fun newInstance(
@@ -40,10 +40,10 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
             isFromSimilarProfile: Boolean,
             action: String?,
             isFromMatchesSwipe: Boolean
-        ): ProfileDetailFragment2 {
+        ): ProfileDetailFragment {
             // Profile type is stored as its toString() form, so the reading side must parse that
             // string back. A null action is stored as a null entry.
-            val fragment = ProfileDetailFragment2()
+            val fragment = ProfileDetailFragment()
             val bundle = Bundle()
             bundle.putString("param1", profileId)
             bundle.putString("param2", profileType.toString())
@@ -224,7 +224,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), ProfileEventListene
                 if (isAdded) {
                     state.handleActionResponse(
                         childFragmentManager,
-                        this@ProfileDetailFragment2,
+                        this@ProfileDetailFragment,
                         lordeTorLauncher,
                         prinoVan.eventSource
                     )

@@ -128,7 +128,7 @@ import app.numberverification.VerificationActivityResolver
  * OnFragmentInteractionListener, or onAttach throws. Most parent callbacks are looked up on the
  * parent fragment first, then on the activity.
  */
-open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEffect>,
+open class BaseProfileDetailFragment : BaseFragment(), ActionStateListener<UiEffect>,
     ProfileFeatureMarker, NudgeCallback, CancelListener, PerformanceTracker, ScreenTracker {
 
     private val performanceTracker = FirebasePerformanceTracker("listing_profile_view")
@@ -886,7 +886,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<UiEf
         // main thread. The loop is cancelled with the view lifecycle.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             for (ctaChange in ctaChangeChannel) {
-                handleCtaChange(this@BaseProfileDetailFragment2, ctaChange)
+                handleCtaChange(this@BaseProfileDetailFragment, ctaChange)
             }
         }
         return binding.root

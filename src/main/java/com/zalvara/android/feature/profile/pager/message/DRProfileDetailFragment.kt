@@ -12,7 +12,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.ProfileCardHeightListener
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
-import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.detail.BaseDRFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.tracking.metadata.SCREEN
@@ -34,7 +34,7 @@ import app.tracking8.EventContext
  * Daily-recommendation profile page. Besides the base behaviour, it positions and shows or hides
  * the bottom CTA according to the male PA status.
  */
-class DRProfileDetailFragment2 : BaseDRFragment2() {
+class DRProfileDetailFragment : BaseDRFragment() {
     private var isCtaShown: Boolean = false
     private var profileHeightListener: ProfileCardHeightListener? = null
     private var ctaInitialized = false
@@ -194,7 +194,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
             if (isAdded) {
                 resource.handleActionResponse(
                     childFragmentManager,
-                    this@DRProfileDetailFragment2,
+                    this@DRProfileDetailFragment,
                     lordeTorLauncher,
                     prinoVan.eventSource
                 )
@@ -211,14 +211,14 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
          *
          * @param profileId Profile Id.
          * @param profileType Profile Type.
-         * @return A new instance of fragment DRProfileDetailFragment2.
+         * @return A new instance of fragment DRProfileDetailFragment.
          */
         fun newInstance(
             profileId: String,
             profileType: ProfileTypeConstants,
             prinoVan: EventContext
-        ): DRProfileDetailFragment2 {
-            val fragment = DRProfileDetailFragment2()
+        ): DRProfileDetailFragment {
+            val fragment = DRProfileDetailFragment()
             val args = Bundle()
             // The id and type go under "param1" and "param2". The type is stored as its
             // toString(), so readers must convert it back.
