@@ -36,7 +36,7 @@ class DraftListFragment : BaseFragment() {
     /**
      * Created with the fragment, so these callbacks are bound to this fragment instance.
      */
-    private val draftListAdapter = DraftListAdapter2(::gotoEditDraft, ::toggleAutoSend, ::upgradeNow, ::changeDraft)
+    private val draftListAdapter = DraftListAdapter(::gotoEditDraft, ::toggleAutoSend, ::upgradeNow, ::changeDraft)
 
 
     private fun changeDraft(drafts: List<DraftItem>, onDraftSelected: (selectedDraft: String?) -> Unit) {

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
  * The rows of the draft settings list: editable drafts (with and without auto-send), the auto-send
  * toggle, the free user's default draft with its upgrade link, and the canned-draft chooser.
  */
-class DraftListAdapter2(
+class DraftListAdapter(
     editDraft: (DraftViewType) -> Unit,
     toggleAutoSend: (Boolean) -> Unit,
     upgradeNow: (String) -> Unit,
