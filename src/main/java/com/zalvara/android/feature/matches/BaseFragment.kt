@@ -25,7 +25,7 @@ import com.zalvara.android.feature.matches.revamp.MatchesScreenInfo
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
-import com.zalvara.android.utils.DialogUtils2 as DialogUtils
+import com.zalvara.android.utils.DialogUtils
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.constants.AppConstants

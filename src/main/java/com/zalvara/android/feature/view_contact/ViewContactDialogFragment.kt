@@ -36,7 +36,7 @@ import com.zalvara.android.data.models.view_contact.ViewContactUseCase.ContactIn
 import com.zalvara.android.data.models.view_contact.ViewContactUseCase.GeneralInformation
 import com.zalvara.android.data.network.models.ViewContactSOA.Status
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import com.zalvara.android.utils.DialogUtils2
+import com.zalvara.android.utils.DialogUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import javax.inject.Inject
 
@@ -393,7 +393,7 @@ class ViewContactDialogFragment : DialogFragment() {
     private fun showTextMessageDialog(contactInformation: ContactInformation, generalInformation: GeneralInformation, view: View) {
         // Non-cancelable, so the dialog closes only through a successful send in
         // SendTextMessageHandler.
-        val textMessageDialog = DialogUtils2.createInputTextDialog(requireContext(), "Send a text message", contactInformation.textMessage, "OK", SendTextMessageHandler(this, generalInformation)::sendMessage).apply { setCancelable(false) }
+        val textMessageDialog = DialogUtils.createInputTextDialog(requireContext(), "Send a text message", contactInformation.textMessage, "OK", SendTextMessageHandler(this, generalInformation)::sendMessage).apply { setCancelable(false) }
         textMessageDialog.show()
     }
 
@@ -420,7 +420,7 @@ class ViewContactDialogFragment : DialogFragment() {
         errorMapping?.run {
             context?.run {
                 // A missing header becomes empty, but a missing message throws.
-                val dialog = DialogUtils2.createDialog(this, header ?: "", message!!, listener = createDismissListener())
+                val dialog = DialogUtils.createDialog(this, header ?: "", message!!, listener = createDismissListener())
                 attachDismissListener(dialog)
                 dialog.show()
             }
@@ -454,7 +454,7 @@ class ViewContactDialogFragment : DialogFragment() {
     private fun showRequestErrorDialog(errorMapping: ErrorLabelMapping?) {
         errorMapping?.run {
             context?.run {
-                val dialog = DialogUtils2.createBinaryDialog(this,
+                val dialog = DialogUtils.createBinaryDialog(this,
                         header ?: "",
                         message!!,
                         "Send Request",

@@ -48,7 +48,7 @@ import com.zalvara.android.feature.base.mvp.BaseMvpView
 import com.zalvara.android.feature.filtered_out_communication.FOCViewContactConnectUpdatedCommBottomSheet
 import com.zalvara.android.feature.filtered_out_communication.FOCViewContactUpdatedCommBottomSheet
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import com.zalvara.android.utils.DialogUtils2
+import com.zalvara.android.utils.DialogUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.getVectorDrawable
 import com.zalvara.android.utils.transformation.CircleCropTransformation
@@ -171,7 +171,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
             context?.let {
                 val header = mapping.header ?: ""
                 val message = mapping.message!!
-                DialogUtils2.createDialog(it, header, message) {
+                DialogUtils.createDialog(it, header, message) {
                 }.show()
                 dismiss()
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvara.android.data.network.soa_api.base.BaseAPI;
 import com.zalvara.android.data.network.soa_api.lookup.models.GenericLookup;
 import com.zalvara.android.data.preference.PreferenceUtil;
-import com.zalvara.android.utils.DialogUtils2;
+import com.zalvara.android.utils.DialogUtils;
 import com.zalvara.android.utils.ZalvaraUtils;
 import com.yadavshaadi.android.R;
 
@@ -128,7 +128,7 @@ public class PhotoVisibilitySettingActivity extends AppCompatActivity implements
         setContentView(R.layout.activity_photo_visibility_setting);
 
         parentContainer = findViewById(R.id.actPhotoVisibility_parentContainer);
-        progressDialog = DialogUtils2.INSTANCE.createProgressDialog(this, "Updating...");
+        progressDialog = DialogUtils.INSTANCE.createProgressDialog(this, "Updating...");
 
         presenter = new PhotoVisibilityPresenter(this);
         setFinishOnTouchOutside(true);

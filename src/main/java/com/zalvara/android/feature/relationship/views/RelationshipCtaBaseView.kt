@@ -64,7 +64,7 @@ import com.zalvara.android.feature.super_connect.presentation.bottomsheet.AlneLi
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 import com.zalvara.android.tracking.MalePaPhoneVerifyPhoneCtaEvent
-import com.zalvara.android.utils.DialogUtils2 as DialogUtils
+import com.zalvara.android.utils.DialogUtils
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker

@@ -27,7 +27,7 @@ import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.feature.inbox.stack.IStackInbox.ProfileMembershipType
 import com.zalvara.android.feature.inbox.stack.custom.GlideApp
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
-import com.zalvara.android.utils.DialogUtils2
+import com.zalvara.android.utils.DialogUtils
 import com.zalvara.android.utils.StringExtensions
 import com.zalvara.android.utils.extensions.pixels
 import com.yadavshaadi.android.R
@@ -542,7 +542,7 @@ class ContactDetailsView @JvmOverloads constructor(
     }
 
     private fun showSendSmsDialog(context: Context, it: SendSmsEvent) {
-        val createInputTextDialog = DialogUtils2.createInputTextDialog(
+        val createInputTextDialog = DialogUtils.createInputTextDialog(
             context, "Send a text message", it.draftMessage,
             "OK", { message, dialog ->
                 if (message.isEmpty()) {

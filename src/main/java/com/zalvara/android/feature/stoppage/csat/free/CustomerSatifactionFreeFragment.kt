@@ -29,7 +29,7 @@ import com.zalvara.android.data.network.models.RequestCsatStopPageModel
 import com.zalvara.android.data.network.zend_api.stop_page.StopPageAPI
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.app_rating.google_play_app_rating.GoogleInAppRatingLauncherTracking
-import com.zalvara.android.utils.DialogUtils2 as DialogUtils
+import com.zalvara.android.utils.DialogUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.StoreUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket

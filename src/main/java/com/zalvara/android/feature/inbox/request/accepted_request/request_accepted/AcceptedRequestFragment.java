@@ -22,7 +22,7 @@ import com.zalvara.android.feature.inbox.base.InboxFragment;
 import com.zalvara.android.feature.inbox.base.InboxItem;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants;
 import com.zalvara.android.tracking.metadata.SCREEN;
-import com.zalvara.android.utils.DialogUtils2;
+import com.zalvara.android.utils.DialogUtils;
 import com.yadavshaadi.android.R;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class AcceptedRequestFragment extends InboxFragment implements AcceptedRe
         // Option order must match the presenter's resource array: 0 is all, 1 is phone, 2 is
         // photo. The adapter is cleared before the index is checked, so any other index leaves an
         // empty list with no load started.
-        DialogUtils2.INSTANCE.createListDialog(getActivity(), "", getResources().getStringArray(presenter.getFilterOptionsResId()),
+        DialogUtils.INSTANCE.createListDialog(getActivity(), "", getResources().getStringArray(presenter.getFilterOptionsResId()),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

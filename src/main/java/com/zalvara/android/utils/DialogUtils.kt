@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.yadavshaadi.android.R
 
-object DialogUtils2 {
+object DialogUtils {
 
     /**
      * An empty title is skipped, so callers can pass "" to get a dialog with no title.
