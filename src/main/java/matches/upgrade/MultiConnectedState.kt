@@ -7,4 +7,4 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
  * Holds every id; icons cover at most the first three.
  */
 data class MultiConnectedState(val profileIdsList: List<ProfileId>, val icons: List<ProfileIcon>) :
-    CardStackState2()
+    CardStackState()

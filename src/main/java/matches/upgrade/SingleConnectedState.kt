@@ -9,4 +9,4 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 data class SingleConnectedState(
     private val profileIdsList: List<ProfileId>,
     val icons: List<ProfileIcon>
-) : CardStackState2()
+) : CardStackState()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class UpgradeCardStackViewModel @Inject constructor(
     private val connectedItemRepo: ConnectedRepository,
     private val profileDetailRepo: ProfileRepository
-) : BaseLiveViewModel<CardStackState2, CardStackEvent>() {
+) : BaseLiveViewModel<CardStackState, CardStackEvent>() {
 
     /**
      * Once the single card has shown, later multi-profile lists no longer replace it.

@@ -19,7 +19,7 @@ import app.stack.AcceptedBanner
 import app.stack.UpgradePitch
 import matches.upgrade.CardStackAction
 import matches.upgrade.CardStackEvent
-import matches.upgrade.CardStackState2 as CardStackState
+import matches.upgrade.CardStackState
 import matches.upgrade.UpgradeCardStackViewModel
 
 fun acceptedPitchDelegate(onAcceptPitchUpgrade : (AcceptedBanner) -> Unit,onAcceptPitchDismiss : () -> Unit) = adapterDelegateLayoutContainer<AcceptedBanner, DisplayableItem>(R.layout.layout_accepted_request_banner) {

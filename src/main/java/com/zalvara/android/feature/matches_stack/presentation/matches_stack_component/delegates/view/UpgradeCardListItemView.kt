@@ -19,7 +19,7 @@ import matches.stack.adapter.offerInfoText
 import ui.binding.ViewBinder
 import app.state2.StateListener
 import matches.upgrade.CardStackEvent
-import matches.upgrade.CardStackState2 as CardStackState
+import matches.upgrade.CardStackState
 import matches.upgrade.MultiConnectedState
 import matches.upgrade.SingleConnectedState
 import app.stack.UpgradePitch

@@ -3,4 +3,4 @@ package matches.upgrade
 /**
  * Screen state for the upgrade card stack: one connection or several.
  */
-sealed class CardStackState2
+sealed class CardStackState
