@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.resources.R
 
-class ProgressDialog2(context: Context) : Dialog(context) {
+class ProgressDialog(context: Context) : Dialog(context) {
     init {
         // requestWindowFeature must run before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
