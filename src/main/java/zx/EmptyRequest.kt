@@ -1,6 +1,6 @@
 package zx
 
 /**
- * A Request2 that carries no data, usable wherever a request is required.
+ * A Request that carries no data, usable wherever a request is required.
  */
-object EmptyRequest : Request2()
+object EmptyRequest : Request()

@@ -3,4 +3,4 @@ package zx
 /**
  * Sealed, so every subclass lives in this module and package.
  */
-sealed class Request2
+sealed class Request
