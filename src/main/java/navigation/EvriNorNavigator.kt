@@ -1,6 +1,6 @@
 package navigation
 
-import aq.ProfileStartMeetInput
+import app.di2.ProfileStartMeetInput
 import com.zalvara.android.feature.base.PrinoVanFragment
 import com.zalvara.android.feature.matches.upgrade_to_premium.NewEvriNor
 import com.zalvara.android.feature.matches.upgrade_to_premium.NewEvriNor2

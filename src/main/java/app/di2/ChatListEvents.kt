@@ -1,7 +1,5 @@
 package app.di2
 
-import aq.ProfileStartMeetInput
-
 /**
  * Open the chat with the row's member; [data] are the chat screen's extras. [receiverFilteredOut]
  * tells that the member's filters keep the logged-in member's messages out.

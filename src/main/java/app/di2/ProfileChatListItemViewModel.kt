@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.injection.session.ProfileRepository
-import aq.ProfileStartMeetInput
 import com.zalvara.android.repo.member.MemberRepository
 import app.message.ChatMessage
 import app.profile.actions.BlockReportDialogFactory

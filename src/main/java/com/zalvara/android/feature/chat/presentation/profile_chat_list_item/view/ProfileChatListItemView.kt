@@ -6,8 +6,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import aq.bindCallState as renderCallState
-import aq.startZalvaraMeet
+import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.bindCallState as renderCallState
 import app.databinding.ProfileChatListItemBinding
 import app.di2.CallListener
 import app.di2.ChatEvent

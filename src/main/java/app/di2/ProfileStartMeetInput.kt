@@ -1,4 +1,4 @@
-package aq
+package app.di2
 
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.profile.detail.data.GenderEnum

@@ -1,10 +1,9 @@
-package aq
+package com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view
 
 import android.content.Context
 import android.text.Spannable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
 import com.zalvara.android.utils.ellipsizeTextEnd
 import com.yadavshaadi.android.R
 import app.di2.MemberMessageData
