@@ -2,8 +2,6 @@ package carousel
 
 import apiresult.ApiSuccess
 import app.viewmodel3.MviViewModel
-import aq0.MemberPhotoCarouselEffect
-import aq0.UIState
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhoto

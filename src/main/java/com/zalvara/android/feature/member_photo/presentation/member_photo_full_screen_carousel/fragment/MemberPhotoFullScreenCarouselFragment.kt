@@ -8,9 +8,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import aq0.MemberPhotoCarouselEffect
+import carousel.MemberPhotoCarouselEffect
 import carousel.MemberPhotoCarouselIntent
-import aq0.UIState
+import carousel.UIState
 import carousel.MemberPhotoFullScreenCarouselViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,4 +1,4 @@
-package aq0
+package carousel
 
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhoto
 import com.zalvara.kmm.members.member_photo.domain.entity.PhotoApprovalStatus

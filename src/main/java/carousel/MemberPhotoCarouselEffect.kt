@@ -1,4 +1,4 @@
-package aq0
+package carousel
 
 import com.zalvara.kmm.members.member_photo.presentation.member_photo_full_screen_carousel.viewmodel.IMemberPhotoFullScreenCarouselViewModel.Label
 
