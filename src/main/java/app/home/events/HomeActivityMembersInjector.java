@@ -42,7 +42,7 @@ import promotion.data.PromotionalRepository;
 import deeplink.Base64Codec;
 import validation.ValidationRules;
 import locationstatus.LocationStatusUpdater;
-import zx.CaptureGate;
+import com.zalvara.android.feature.location_capture.CaptureGate;
 import coroutines.AppCoroutineDispatchers2;
 import members.injection.MembersInjector;
 

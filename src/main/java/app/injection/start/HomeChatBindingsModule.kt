@@ -133,8 +133,8 @@ import preferences.PreferenceStore
 import relationship.RelationshipRepository
 import retrofit2.Retrofit
 import viewconfigstatus.GetViewConfigStatus
-import zx.CaptureGate
-import zx.PreferenceRequestValidator
+import com.zalvara.android.feature.location_capture.CaptureGate
+import com.zalvara.android.feature.location_capture.PreferenceRequestValidator
 
 /**
  * Bindings that the screens of the program's start need for the home shell, chat, meet, live events and notification centre: the first commit's

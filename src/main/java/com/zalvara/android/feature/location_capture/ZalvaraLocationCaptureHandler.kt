@@ -13,7 +13,6 @@ import com.zalvara.android.feature.matches.revamp.CallbackStatus
 import com.zalvara.android.feature.matches.revamp.LocationTrackCallback
 import com.zalvara.android.feature.matches.revamp.LocationTracker
 import permissions.PermissionHelper
-import zx.CaptureGate
 import java.lang.ref.WeakReference
 
 /**

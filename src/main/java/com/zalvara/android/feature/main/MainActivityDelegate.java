@@ -266,7 +266,7 @@ import stoppage.ShaadiLiveStoppageViewModel;
 
 import app.notifications.style.ActionGroup;
 
-import zx.CaptureGate;
+import com.zalvara.android.feature.location_capture.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 

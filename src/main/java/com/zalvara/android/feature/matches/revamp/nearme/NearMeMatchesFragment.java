@@ -146,7 +146,7 @@ import app.tracking8.EventContext;
 
 import displayable.DisplayableItem;
 
-import zx.CaptureGate;
+import com.zalvara.android.feature.location_capture.CaptureGate;
 
 import locationstatus.LocationStatusUpdater;
 

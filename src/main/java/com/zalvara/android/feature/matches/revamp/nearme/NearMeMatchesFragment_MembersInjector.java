@@ -36,7 +36,7 @@ import nudge.NudgeHelper;
 
 import members.injection.a_2;
 
-import zx.CaptureGate;
+import com.zalvara.android.feature.location_capture.CaptureGate;
 
 /**
  * Static setters that write straight into fields of NearMeMatchesFragment, so those fields cannot

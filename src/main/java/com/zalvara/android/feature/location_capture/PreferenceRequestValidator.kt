@@ -1,4 +1,4 @@
-package zx
+package com.zalvara.android.feature.location_capture
 
 import com.zalvara.android.data.preference.IPreferenceHelper
 import javax.inject.Inject

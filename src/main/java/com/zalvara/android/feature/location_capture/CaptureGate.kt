@@ -1,4 +1,4 @@
-package zx
+package com.zalvara.android.feature.location_capture
 
 /** Says whether the member's location may be captured now. */
 fun interface CaptureGate {
