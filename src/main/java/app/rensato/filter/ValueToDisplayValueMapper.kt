@@ -3,7 +3,7 @@ package app.rensato.filter
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.ContactFilterSubValueModel
 import com.zalvara.android.feature.match_pool_screens_soa.model.MPValue
 import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
-import xy.RensaToSelectionsRepo2
+import repository.RensaToSelectionsRepo2
 
 class ValueToDisplayValueMapper(private val rensaToSelectionsRepo: RensaToSelectionsRepo2) {
     /**

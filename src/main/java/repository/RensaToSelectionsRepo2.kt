@@ -1,3 +1,3 @@
-package xy
+package repository
 
 typealias RensaToSelectionsRepo2 = repository.MatchPoolSelectionsEditRepo
