@@ -33,7 +33,7 @@ import app.di4.InjectorHolder
 
 import event.state.FenteRioEventState
 
-import re0.FenteRioEventListener
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.fragment.FenteRioEventListener
 
 import endstate.EndStateListener
 

@@ -49,7 +49,6 @@ import app.listing.state.CardLoadingState
 import app.listing.state.KeyedState
 import app.listing.state.PaginationLoadingState
 import snackbar.SnackbarHelper
-import re0.FenteRioEventListener
 import permissions.PermissionHelper
 import adapter.TabItem
 import app.state2.StateListener

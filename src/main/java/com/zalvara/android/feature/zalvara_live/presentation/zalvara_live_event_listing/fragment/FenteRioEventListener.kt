@@ -1,4 +1,4 @@
-package re0
+package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_event_listing.fragment
 
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.model.FenteRioEventType
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.FenteRioEventCardReferrer
