@@ -7,7 +7,7 @@ import app.promo.withActivity
 import com.zalvara.android.feature.stoppage.meet_settings.BelleDexStoppageActivity
 import com.yadavshaadi.android.R
 import ui.events.model.CampaignInfo
-import p30.toStoppageData
+import parser.toStoppageData
 import ondeck.AnalyticsEvent
 import app.campaign.CampaignDictionary
 import ondeck.OnDeckUseCase

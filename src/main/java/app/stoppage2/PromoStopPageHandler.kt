@@ -7,7 +7,7 @@ import app.promo.withActivity
 import com.zalvara.android.feature.stoppage.StopPageActivity
 import com.zalvara.android.utils.constants.AppConstants
 import ui.events.model.CampaignInfo
-import p30.toStoppageData
+import parser.toStoppageData
 import app.campaign.CampaignDictionary
 import ondeck.AnalyticsEvent
 import ondeck.OnDeckUseCase

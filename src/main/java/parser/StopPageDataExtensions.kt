@@ -1,8 +1,7 @@
-package p30
+package parser
 
 import com.google.gson.JsonParseException
 import com.zalvara.android.data.network.models.StopPageData
-import parser.StopPageParser
 
 /**
  * The stop page this payload (JSON) describes, or null when it is empty or does not parse.
