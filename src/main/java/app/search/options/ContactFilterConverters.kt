@@ -1,4 +1,4 @@
-package my
+package app.search.options
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
