@@ -1,6 +1,6 @@
 package autonav
 
-import tt0.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
 import javax.inject.Inject
 import registration.widget.validation.WidgetValidator
 

@@ -5,7 +5,7 @@ import app.registration.RegDraftLocalStore
 import app.registration.RegDraftRepository
 import com.zalvara.kmm.members.registration.data.model.RegDraft
 import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
-import tt0.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
 import app.page2.viewmodel.ViewData as Page2ViewData
 import registration.page2_3.viewmodel.RegFormViewData
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package localbackup
 import com.zalvara.kmm.members.registration.presentation.models.widgets.AutoCompleteSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.getDiscreteValue
 import registration.RegInputDataHolder
-import tt0.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
 import app.page2.viewmodel.ViewData as Page2ViewData
 import registration.page2_3.viewmodel.RegFormViewData
 import javax.inject.Inject

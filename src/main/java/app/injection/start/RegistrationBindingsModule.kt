@@ -326,7 +326,7 @@ abstract class RegistrationBindingsModule {
             recaptchaTokenHelper: RecaptchaTokenHelper,
             recaptchaGuard: RecaptchaGuard,
             autoNavHandler: AutoNavHandler,
-        ): tt0.Page2_2RedesignViewModel = tt0.Page2_2RedesignViewModel(
+        ): com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignViewModel = com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignViewModel(
             dispatchers, labelProvider, regInputDataHolder, lookupRepository, RegistrationWidgetValidator(validationErrorProvider) as WidgetValidator,
             authSession, localBackup, draftBackup, regPage1Tracking, recaptchaTokenHelper, recaptchaGuard, autoNavHandler,
         )

@@ -141,7 +141,7 @@ class RegistrationProvidersModule {
         guardRecaptcha: RecaptchaGuard,
         autoNavHandler: AutoNavHandler
     ) =
-        tt0.Page2_2RedesignViewModel(
+        com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignViewModel(
             appCoroutineDispatchers, labelProvider, regInputDataHolder,
             lookupRepository, validator, authCredentialRepo, localBackup, draftBackup,
             regPage1Tracking, recaptchaTokenHelper, guardRecaptcha,autoNavHandler

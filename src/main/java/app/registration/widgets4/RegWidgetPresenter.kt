@@ -4,7 +4,7 @@ import app.lookup.options.Selection as Selection2
 import viewbinding.ViewDataBinder
 import com.zalvara.kmm.members.registration.presentation.models.widgets.ButtonWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
-import tt0.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
 
 /**
  * Forwards each widget's data to its listener. The first bind notifies every listener; later binds

@@ -5,8 +5,8 @@ import app.widgets.validation.nextVersion
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import registration.util.containsSameId
-import tt0.Page2RedesignViewData
-import tt0.withVersion
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.withVersion
 
 class RegistrationWidgetValidator(
     private val validationMessageProvider: IRegValidationErrorProvider

@@ -1,6 +1,6 @@
 package registration.widget.validation
 
-import tt0.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
 
 /** Checks page 2.2's picks: the view data with each missing pick's message, and whether any is missing. */
 interface WidgetValidator {

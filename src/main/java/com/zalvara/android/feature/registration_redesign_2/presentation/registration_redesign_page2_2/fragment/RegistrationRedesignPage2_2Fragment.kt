@@ -28,11 +28,11 @@ import app.viewmodel3.ViewModelFactory
 import app.advsearch.flow.FlowViewCallbacks
 import autocomplete.AutoCompleteBinder
 import navigation.RegistrationNavigationListener
-import tt0.Page2RedesignViewData
-import tt0.Page2_2RedesignAction
-import tt0.Page2_2RedesignEvent
-import tt0.Page2_2RedesignState
-import tt0.Page2_2RedesignViewModel
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2RedesignViewData
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignAction
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignEvent
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignState
+import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.Page2_2RedesignViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Provider

@@ -1,4 +1,4 @@
-package tt0
+package com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel
 
 import app.auth3.AuthSession
 import autonav.AutoNavHandler

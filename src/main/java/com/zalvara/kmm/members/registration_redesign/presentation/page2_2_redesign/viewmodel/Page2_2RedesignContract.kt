@@ -1,4 +1,4 @@
-package tt0
+package com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel
 
 import app.lookup.options.Selection
 import com.zalvara.kmm.members.registration_redesign.presentation.page2_2_redesign.viewmodel.IPage2_2RedesignViewModel.Reg2x2SelectionFields
