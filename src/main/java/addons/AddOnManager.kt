@@ -53,4 +53,8 @@ class AddOnManager(
     fun hasAddOn(identifier: String): Boolean {
         return addOns.any { it.getType().identifier == identifier }
     }
+
+    fun removeAddOn(identifier: String) {
+        addOns.removeAll { it.getType().identifier == identifier }
+    }
 }

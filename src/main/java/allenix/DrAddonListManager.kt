@@ -72,7 +72,7 @@ class DrAddonListManager(
      */
     fun removeDrAddonFromList(identifier: String, list: List<String>): List<String> {
         return removeIdentifiers(listOf(identifier), list).also {
-            source.hasAddOn(identifier)
+            source.removeAddOn(identifier)
         }
     }
 
