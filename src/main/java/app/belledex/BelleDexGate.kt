@@ -38,7 +38,7 @@ fun PrinoVanFragment<*>.ensureBelleDex(
                         sheet.applyCallType(sheet, callType)
                         sheet.cancelPendingRequests()
                         // hasOptedIn is never run on this branch.
-                        callPreferenceRepository.hasManuallyOptedOutOfVoiceVideoCalling()
+                        callPreferenceRepository.markManuallyOptedOut()
                     }
                     // Re-entry checks the preference again first, so if this call type was enabled
                     // in the meantime, hasOptedIn runs and no sheet is shown.
@@ -81,7 +81,7 @@ fun BaseFragment.ensureBelleDex(
                     setOnSecondaryClickListener {
                         sheet.applyCallType(sheet, callType)
                         sheet.cancelPendingRequests()
-                        callPreferenceRepository.hasManuallyOptedOutOfVoiceVideoCalling()
+                        callPreferenceRepository.markManuallyOptedOut()
                     }
                     setOnPrimaryClickListener { this@ensureBelleDex.ensureBelleDex(callType = callType, hasOptedIn = hasOptedIn) }
                 }
