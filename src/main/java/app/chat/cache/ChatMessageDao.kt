@@ -226,7 +226,7 @@ abstract class ChatMessageDao {
      * @return list with indexes
      */
     @Query("select updatedAtMilli from message where memberId = :profileId order by updatedAtMilli DESC")
-    abstract fun queryMessageIndexes(profileId: String): List<Int>
+    abstract fun queryMessageIndexes(profileId: String): List<Long>
 
     /**
      * Find indexes of matching ids for chat message list.
@@ -358,6 +358,12 @@ abstract class ChatMessageDao {
      */
     @Query("select id from message where memberId in (:profileIds) and memberlogin = :memberId")
     abstract fun queryMessageIdsByMembers(profileIds: List<String>, memberId: String): List<String>
+
+    /**
+     * Mark the member's messages from the given profiles as read, leaving those already read.
+     */
+    @Query("update message set read = :timestamp where `from` in (:profileIds) and memberlogin = :memberId and read = 0")
+    abstract fun markReadFromMembers(profileIds: List<String>, memberId: String, timestamp: Long)
 
     /**
      * Get the ID of all messages.

@@ -218,14 +218,14 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
   }
 
   @Override
-  public List<Integer> queryMessageIndexes(String profileId) {
+  public List<Long> queryMessageIndexes(String profileId) {
     final RoomSQLiteQuery statement = query("select updatedAtMilli from message where memberId = ? order by updatedAtMilli DESC", profileId);
     __db.assertNotSuspendingTransaction();
     final Cursor cursor = DBUtil.query(__db, statement, false, null);
     try {
-      final List<Integer> result = new ArrayList<>(cursor.getCount());
+      final List<Long> result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
-        result.add(cursor.getInt(0));
+        result.add(cursor.getLong(0));
       }
       return result;
     } finally {
@@ -272,6 +272,15 @@ public final class ChatMessageDaoImpl extends ChatMessageDao {
   @Override
   public void markReadWithSync(String msgId, long timestamp) {
     execute("update message set delivered = ?, read = ?, visited = 0 where id = ?", timestamp, timestamp, msgId);
+  }
+
+  @Override
+  public void markReadFromMembers(List<String> profileIds, String memberId, long timestamp) {
+    final List<Object> args = new ArrayList<>();
+    args.add(timestamp);
+    final String profileIdsIn = in(profileIds, args);
+    args.add(memberId);
+    execute("update message set read = ? where `from` in " + profileIdsIn + " and memberlogin = ? and read = 0", args.toArray());
   }
 
   @Override

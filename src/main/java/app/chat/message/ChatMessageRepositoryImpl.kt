@@ -153,7 +153,7 @@ class ChatMessageRepositoryImpl @Inject constructor(
         chatMessageDao.updateMessageStatus(id, status, timestamp?.times(1000) ?: System.currentTimeMillis())
     }
 
-    override fun getWindowIndexes(profileId: String): List<Int> {
+    override fun getWindowIndexes(profileId: String): List<Long> {
         return chatMessageDao.queryMessageIndexes(profileId)
     }
 
@@ -203,8 +203,7 @@ class ChatMessageRepositoryImpl @Inject constructor(
     override fun markAsRead(ids: List<String>) {
         // This does nothing when no member is logged in.
         memberRepo.getData()?.account?.memberlogin?.let { memberLogin ->
-            val unreadMessages = chatMessageDao.getMessageIdsForMembers(ids, memberLogin)
-            chatMessageDao.deleteMessagesExcept(unreadMessages)
+            chatMessageDao.markReadFromMembers(ids, memberLogin, System.currentTimeMillis())
         }
     }
 

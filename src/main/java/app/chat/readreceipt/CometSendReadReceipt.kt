@@ -31,7 +31,7 @@ class CometSendReadReceipt @Inject constructor(
      * The socket check is handed to the meet manager. Read reports run in a new IO coroutine only
      * after onConnected fires, so execute may already have returned.
      */
-    private fun handleSocketAndProcessReadReport(windowIndexes: List<Int>, windowId: String) {
+    private fun handleSocketAndProcessReadReport(windowIndexes: List<Long>, windowId: String) {
         zalvaraMeetManager.handleSocketConnection(
             action = {
                 CoroutineScope(Dispatchers.IO).launch {
@@ -42,7 +42,7 @@ class CometSendReadReceipt @Inject constructor(
     }
 
     private fun processReadReports(
-        windowIndexes: List<Int>,
+        windowIndexes: List<Long>,
         windowId: String
     ){
 
@@ -56,7 +56,7 @@ class CometSendReadReceipt @Inject constructor(
                 // Mark message locally before sending the read report to the server
                 chatMessageRepository.markMessageStatus(messageId.toString(), MessageStatus.READ, System.currentTimeMillis())
                 // Send read report to CometChat server to mark the message as read for the user.
-                zalvaraChatConnectionManager.sendReadReport(messageId,windowId.lowercase())
+                zalvaraChatConnectionManager.sendReadReport(messageId.toInt(),windowId.lowercase())
             }
         }
     }

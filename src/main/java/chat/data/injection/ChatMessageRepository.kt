@@ -45,7 +45,7 @@ interface ChatMessageRepository: LogoutCallback {
      */
     fun find(profileId: String): Pair<LiveData<List<ChatMessage>>, Boolean>
 
-    fun getWindowIndexes(profileId: String): List<Int>
+    fun getWindowIndexes(profileId: String): List<Long>
 
     fun getMessageSummaries(): List<UnreadMessage>
 

@@ -154,7 +154,7 @@ class ChatMessageRepositoryImpl @Inject constructor(
         return Pair(data, hasMore)
     }
 
-    override fun getWindowIndexes(profileId: String): List<Int> {
+    override fun getWindowIndexes(profileId: String): List<Long> {
         return chatMessageDao.queryMessageIndexes(profileId)
     }
 
@@ -207,8 +207,7 @@ class ChatMessageRepositoryImpl @Inject constructor(
     override fun markAsRead(ids: List<String>) {
         // Does nothing when there is no logged-in member.
         val memberId = memberRepo.getData()?.account?.memberlogin ?: return
-        val messageIds = chatMessageDao.getMessageIdsForMembers(ids, memberId)
-        chatMessageDao.deleteMessagesExcept(messageIds)
+        chatMessageDao.markReadFromMembers(ids, memberId, System.currentTimeMillis())
     }
 
     override fun getMessage(messageId: String): ChatMessage? {
