@@ -274,7 +274,7 @@ public class DorvaNiaController extends EpoxyAdapter {
                 List<String> list = gson.fromJson(AppPreferenceHelper.getInstance(context).getAadharVerifiedProofs(), type);
                 // The tooltip appears only when at least one verified proof is stored. The
                 // tracking event fires either way.
-                if (list.size() > 0) {
+                if (list != null && list.size() > 0) {
                     showVerificationTooltip(view, list);
                 }
                 trackingHelper.trackMenuEvent(MenuScreenTrackingEvents.profile_verification_icon);
