@@ -14,6 +14,7 @@ import viewlifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
@@ -88,7 +89,7 @@ class UpcomingCtaView(
             val scope: CoroutineScope = binding.root.lifecycleScope + Dispatchers.Main
             eventCardTimer.ticks().onEach {
                 // Past the invitation expiry, the event is deleted and upcoming events are
-                // refreshed. Cancelling the scope does not stop this block, so the start check
+                // refreshed. Cancelling the collector does not stop this block, so the start check
                 // below still runs for the current tick.
                 if (it > state.invitationExpiryTime) {
                     state.sendAction.dispatchAction(
@@ -97,16 +98,19 @@ class UpcomingCtaView(
                             FenteRioEventType.Upcoming
                         )
                     )
-                    scope.cancel()
+                    currentCoroutineContext().cancel()
                 }
-                // Past the start, ticks stop and the timer views are reset from a default
-                // CountdownState. Otherwise the remaining time is start minus tick.
+                // Past the start, the event is deleted and upcoming events are refreshed, ticks
+                // stop and the timer views are reset from a default CountdownState. Otherwise the
+                // remaining time is start minus tick.
                 if (it > state.eventTimeStamp) {
-                    EventAction.DeleteAndRefreshEvents(
-                        state.eventId,
-                        FenteRioEventType.Upcoming
+                    state.sendAction.dispatchAction(
+                        EventAction.DeleteAndRefreshEvents(
+                            state.eventId,
+                            FenteRioEventType.Upcoming
+                        )
                     )
-                    scope.cancel()
+                    currentCoroutineContext().cancel()
                     bindCountdown(binding, CountdownState())
                 } else {
                     bindCountdown(binding,eventCardTimer.toCountdownState(state.eventTimeStamp - it))
