@@ -122,9 +122,9 @@ class IxbeNorIncomeSelectionViewModel @Inject constructor(
                 // dispatcher.
                 viewModelScope.launch(appCoroutineDispatchers.io) {
                     setState(LoadState.Idle)
-                    initialDataLoaded = action.dependantCountryData
-                    dependantCountryDataLoaded = action.loadedData
-                    currentDataLoaded = action.dependantCountryData
+                    initialDataLoaded = action.loadedData
+                    dependantCountryDataLoaded = action.dependantCountryData
+                    currentDataLoaded = action.loadedData
                     tempCurrentDataLoaded = currentDataLoaded
                     // Null or empty selections mean open to all.
                     val isOpenToAll = currentDataLoaded.selections.isNullOrEmpty()
