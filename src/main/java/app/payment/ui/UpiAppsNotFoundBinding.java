@@ -39,8 +39,8 @@ public class UpiAppsNotFoundBinding extends UpiAppsBinding {
     private UpiAppsNotFoundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 is the count of observed local fields, which is why onFieldChange always returns
         // false.
-        super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[4],
-                (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[1]);
         this.mRootView = (ConstraintLayout) bindings[0];
         // The root's tag is reset before setRootTag attaches this binding to the root.
         this.mRootView.setTag(null);
