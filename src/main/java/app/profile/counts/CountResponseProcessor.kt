@@ -132,8 +132,9 @@ class CountResponseProcessor(private val countLocalProvider: ProfileCountViewMod
     }
 
     private fun addRecommendationCounts() {
-        countResponse.recommendation?.data?.filter { it.action != null && it.action.isEmpty() }?.size
-
+        countResponse.recommendation?.data?.filter { it.action != null && it.action.isEmpty() }?.size?.let {
+            countLocalProvider.setCount(ProfileTypeConstants.daily_recommendations, ListingCount(it))
+        }
     }
 
     private fun addReverseMatchesCounts() {
