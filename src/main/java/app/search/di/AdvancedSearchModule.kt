@@ -7,6 +7,7 @@ import app.advancedsearch.repository.SearchLookupRepository
 import app.di6.AppExecutors
 import advancedsearch.viewmodel.AdvancedSearchViewModel
 import com.huma.room_for_asset.RoomAsset
+import com.zalvara.android.data.network.zend_api.base.BaseAPI
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.advanced_search.dataLayer.dao.LookupDao
 import com.zalvara.android.feature.advanced_search.dataLayer.database.LookupDatabase
@@ -54,11 +55,10 @@ class AdvancedSearchModule {
     fun provideRemoteDataSource(
         context: Context,
         soaRetrofit: Retrofit,
-        zendRetrofit: Retrofit,
         iPreferenceHelper: IPreferenceHelper,
         soaHeaderBundle: Provider<Map<String,String>>
     ): IRemoteDataSource =
-        AdvancedSearchRemoteDataSource(context, soaRetrofit,zendRetrofit, iPreferenceHelper,soaHeaderBundle)
+        AdvancedSearchRemoteDataSource(context, soaRetrofit, BaseAPI.getInstance().getZendNativeClient(), iPreferenceHelper,soaHeaderBundle)
 
     private var lookupDatabase: LookupDatabase? = null
 
