@@ -157,7 +157,7 @@ class NudgeOnBoardingRepoImpl(
     }
 
     override fun resetNudgeState() {
-        connectsSentCountRepo.incrementConnectCount()
+        connectsSentCountRepo.resetConnectCount()
     }
 
     override fun getNextNudgeOrder(nudgeOrder: Int): Int {
