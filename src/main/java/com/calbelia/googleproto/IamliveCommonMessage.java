@@ -229,7 +229,7 @@ public final class IamliveCommonMessage {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) IamliveCommonMessage.getDescriptor().getEnumTypes().get(2);
+            return (Descriptors.EnumDescriptor) IamliveCommonMessage.getDescriptor().getEnumTypes().get(1);
         }
 
         public static sendDirection valueOf(Descriptors.EnumValueDescriptor descriptor) {
