@@ -18,6 +18,12 @@ public final class NewEmiDelegateModule_ProvideEmiDelegateRepoFactory
 
   private Provider<NewEmiDelegateRepo> repoProvider;
 
+  public NewEmiDelegateModule_ProvideEmiDelegateRepoFactory(NewEmiDelegateModule module,
+      Provider<NewEmiDelegateRepo> repoProvider) {
+    this.module = module;
+    this.repoProvider = repoProvider;
+  }
+
   public static INewEmiDelegate.Repo proxyProvideEmiDelegateRepo(NewEmiDelegateModule instance,
       NewEmiDelegateRepo newEmiDelegateRepo) {
     return g_2.d(instance.provideNewEmiDelegateRepo(newEmiDelegateRepo));
