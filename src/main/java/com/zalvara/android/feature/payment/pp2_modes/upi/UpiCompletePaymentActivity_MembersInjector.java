@@ -9,10 +9,11 @@ import javax.inject.Provider;
 import order.launcher.OrderLauncher;
 import app.activity.ActivityCallback;
 import app.tracking2.TrackerManager;
+import app.family.di.TrackingEventDispatcher;
 
 /**
  * Fills UpiCompletePaymentActivity's injected fields: first the BaseActivity members, then its own
- * launcher.
+ * launcher and funnel tracker.
  */
 public final class UpiCompletePaymentActivity_MembersInjector implements MembersInjector<UpiCompletePaymentActivity> {
   private final Provider<TrackerManager> trackerManagerProvider;
@@ -21,19 +22,24 @@ public final class UpiCompletePaymentActivity_MembersInjector implements Members
 
   private final Provider<OrderLauncher> thankYouPageLauncherProvider;
 
+  private final Provider<TrackingEventDispatcher> funnelTrackerProvider;
+
   public UpiCompletePaymentActivity_MembersInjector(Provider<TrackerManager> trackerManagerProvider,
       Provider<ActivityCallback> iScreenshotBackportProvider,
-      Provider<OrderLauncher> thankYouPageLauncherProvider) {
+      Provider<OrderLauncher> thankYouPageLauncherProvider,
+      Provider<TrackingEventDispatcher> funnelTrackerProvider) {
     this.trackerManagerProvider = trackerManagerProvider;
     this.iScreenshotBackportProvider = iScreenshotBackportProvider;
     this.thankYouPageLauncherProvider = thankYouPageLauncherProvider;
+    this.funnelTrackerProvider = funnelTrackerProvider;
   }
 
   public static MembersInjector<UpiCompletePaymentActivity> create(
       Provider<TrackerManager> trackerManagerProvider,
       Provider<ActivityCallback> iScreenshotBackportProvider,
-      Provider<OrderLauncher> thankYouPageLauncherProvider) {
-    return new UpiCompletePaymentActivity_MembersInjector(trackerManagerProvider, iScreenshotBackportProvider, thankYouPageLauncherProvider);
+      Provider<OrderLauncher> thankYouPageLauncherProvider,
+      Provider<TrackingEventDispatcher> funnelTrackerProvider) {
+    return new UpiCompletePaymentActivity_MembersInjector(trackerManagerProvider, iScreenshotBackportProvider, thankYouPageLauncherProvider, funnelTrackerProvider);
   }
 
   @Override
@@ -42,6 +48,7 @@ public final class UpiCompletePaymentActivity_MembersInjector implements Members
     BaseActivity_MembersInjector.injectTrackerManager(instance, trackerManagerProvider.get());
     BaseActivity_MembersInjector.injectIScreenshotBackport(instance, iScreenshotBackportProvider.get());
     injectThankYouPageLauncher(instance, thankYouPageLauncherProvider.get());
+    injectFunnelTracker(instance, funnelTrackerProvider.get());
   }
 
   /**
@@ -51,5 +58,10 @@ public final class UpiCompletePaymentActivity_MembersInjector implements Members
   public static void injectThankYouPageLauncher(UpiCompletePaymentActivity instance,
       OrderLauncher thankYouPageLauncher) {
     instance.thankYouPageLauncher = thankYouPageLauncher;
+  }
+
+  public static void injectFunnelTracker(UpiCompletePaymentActivity instance,
+      TrackingEventDispatcher funnelTracker) {
+    instance.funnelTracker = funnelTracker;
   }
 }
