@@ -13,7 +13,7 @@ class MembershipLabelResolver(private val context: Context) {
         GlobalMembership.select -> context.getString(R.string.membership_select)
         GlobalMembership.gold -> context.getString(R.string.membership_gold)
         GlobalMembership.diamond -> context.getString(R.string.membership_diamond)
-        GlobalMembership.gold_plus -> context.getString(R.string.membership_gold)
+        GlobalMembership.gold_plus -> context.getString(R.string.membership_gold_plus_word)
         GlobalMembership.diamond_plus -> context.getString(R.string.membership_diamond_plus_word)
         GlobalMembership.platinum -> context.getString(R.string.membership_platinum)
         GlobalMembership.platinum_plus -> context.getString(R.string.membership_platinum_plus_word)
