@@ -14,8 +14,8 @@ class ProcessInAppUpdateUseCase(
 ) {
 
     /**
-     * Tracking runs on every call, before and regardless of the checks; isUpdateAvailable is only
-     * reported, never used in the result.
+     * Tracking runs on every call, before and regardless of the checks; an update the store does
+     * not offer (isUpdateAvailable false) makes the result false.
      */
     suspend operator fun invoke(isUpdateAvailable: Boolean): Boolean {
         val abcToken = prefs.abcToken
@@ -26,9 +26,10 @@ class ProcessInAppUpdateUseCase(
             memberLogin,
             isUpdateAvailable
         )
-        // True only when the repository flag is set and the eligibility checker accepts last-asked
-        // time, current time and interval; a false flag skips the checker.
+        // True only when the store offers an update, the repository flag is set and the eligibility
+        // checker accepts last-asked time, current time and interval; a false flag skips the checker.
         return when {
+            !isUpdateAvailable -> false
             !repo.isInAppUpdateAvailable -> false
             !inAppUpdateEligibilityChecker(
                 repo.appUpdateAskedLastTime,
