@@ -267,11 +267,11 @@ class RensaToRedesignScreensActivity : BaseActivity() {
         val beginFragmentTransaction = supportFragmentManager.beginTransaction()
 
         val saveChangesBottomSheet = RensaToSaveChangesBottomSheet()
-        saveChangesBottomSheet.setOnDiscard {
+        saveChangesBottomSheet.setOnSave {
             baseRensaToViewModel.onVisibilityChanged(isRegFlow())
         }
 
-        saveChangesBottomSheet.setOnSave {
+        saveChangesBottomSheet.setOnDiscard {
             // super.onBackPressed skips the override, so the sheet is not shown again.
             super.onBackPressed()
         }
