@@ -85,8 +85,7 @@ internal class ProductDetailsView(
             binding.appBar.setBackgroundColor(parsedColor)
             setStatusBarColor(parsedColor)
         } catch (e: Exception) {
-            // Any exception, including one from the status bar update, re-applies everything with
-            // this fixed colour.
+            // Any exception re-applies everything with this fixed colour.
             applyBackgroundColor(binding, "#FF5A60")
         }
     }
@@ -206,8 +205,8 @@ internal class ProductDetailsView(
     }
 
     private fun setStatusBarColor(color: Int) {
-        // The hosting context must be an AppCompatActivity, or this cast throws.
-        val window = (context as AppCompatActivity).window
+        // Only an AppCompatActivity host has a window to colour; any other context leaves it as is.
+        val window = (context as? AppCompatActivity)?.window
         // Without this flag the window ignores statusBarColor.
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window?.statusBarColor = color
