@@ -95,7 +95,8 @@ private String[] imagePaths;
     }
 
     /**
-     * This is a swap, not a shift. For [a,b,c] and position 2 the result is [c,b,a]. The pager is
+     * This is a swap, not a shift, of the paths and their statuses alike. For [a,b,c] and position
+     * 2 the result is [c,b,a]. The pager is
      * rebuilt at page 0 because the adapter's count and images are fixed when it is constructed.
      */
     private void moveToFirst(int position){
@@ -103,6 +104,9 @@ private String[] imagePaths;
         temp = imagePaths[position];
         imagePaths[position] = imagePaths[0];
         imagePaths[0] = temp;
+        temp = statuses[position];
+        statuses[position] = statuses[0];
+        statuses[0] = temp;
          ArrayList<String> imagesList = new ArrayList<>();
         Collections.addAll(imagesList, imagePaths);
         setupPager(imagePaths, 0);
