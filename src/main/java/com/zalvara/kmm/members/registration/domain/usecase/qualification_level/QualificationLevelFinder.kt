@@ -3,16 +3,17 @@ package com.zalvara.kmm.members.registration.domain.usecase.qualification_level
 class QualificationLevelFinder : IQualificationLevelFinderUsercase {
 
     /**
-     * Substring tests on lowercased input. "CA" is matched against the uppercased input.
+     * Substring tests on lowercased input. The single letters here and in the Masters check, and
+     * "CA" (matched against the uppercased input), must start it, as in "bca" or "mca".
      */
     private fun containsBachelorKeywords(input: String) =
         input.contains("bachelor") or
                 input.contains("mbbs") or
                 input.contains("b.") or
-                input.contains("b") or
+                input.startsWith("b") or
                 input.contains("m.eng(hons)") or
                 input.contains("m.eng (hons)") or
-                input.uppercase().contains("CA")
+                input.uppercase().startsWith("CA")
 
     private fun containsPhdKeywords(input: String) =
         input.contains("doctorate") or
@@ -23,7 +24,7 @@ class QualificationLevelFinder : IQualificationLevelFinderUsercase {
         input.contains("master") or
                 input.contains("pgd") or
                 input.contains("m.") or
-                input.contains("m")
+                input.startsWith("m")
 
     private fun containsSchoolKeywords(input: String) =
         input.contains("school") or
