@@ -146,13 +146,14 @@ class InboxDeletedRefineBottomSheet : BottomSheetDialogFragment() {
     private fun setRefineAndDismiss(refineType: DeletedRefineType) {
         // The 600 ms pause keeps the new check visible before closing. The listener runs before
         // dismiss, and the coroutine is dropped if the lifecycle is destroyed first. Each check
-        // starts its own delayed call.
+        // starts its own delayed call. The host may have saved its state (stopped) by then, so
+        // the dismiss allows state loss.
         lifecycleScope.launch {
 
             delay(DELAY_AFTER_ACTION_IN_MILLIS)
 
             onRefineListener?.invoke(refineType)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

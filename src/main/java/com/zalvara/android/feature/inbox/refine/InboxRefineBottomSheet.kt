@@ -148,13 +148,14 @@ class InboxRefineBottomSheet : BottomSheetDialogFragment() {
     private fun setRefineAndDismiss(refineType: StackInboxViewModel.RefineType) {
         // There is a 600 ms pause before reporting so the check stays visible. The refine listener
         // runs before dismiss. Each check starts its own delayed call, and the call is cancelled
-        // if the lifecycle ends first.
+        // if the lifecycle ends first. The host may have saved its state (stopped) by then, so the
+        // dismiss allows state loss.
         lifecycleScope.launch {
 
             delay(DELAY_AFTER_ACTION_IN_MILLIS)
 
             onRefineListener?.invoke(refineType)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
