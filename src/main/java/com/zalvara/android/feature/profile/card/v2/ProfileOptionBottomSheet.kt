@@ -62,7 +62,8 @@ class ProfileOptionBottomSheet : BottomSheetDialogFragment() {
 
     /**
      * Entry point. menuList and listener are lateinit and are read in onViewCreated and on click,
-     * so both are set before show().
+     * so both are set before show(). A sheet the system recreates (rotation, process restore)
+     * has neither and closes itself.
      */
     fun showOptions(list: List<ProfileMenu>, fragmentManager: FragmentManager, tag: String = "", action: (String) -> Unit) {
         menuList = list
@@ -84,6 +85,10 @@ class ProfileOptionBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::menuList.isInitialized) {
+            dismiss()
+            return
+        }
         for (menu in menuList) {
             // attachToRoot true appends each row to optionsLayout in list order. An empty list
             // leaves the sheet with no rows.
