@@ -2,7 +2,9 @@ package com.zalvara.android.feature.profile
 
 import app.callbacks.ErrorCallback
 import javax.inject.Inject
+import javax.inject.Singleton
 
+@Singleton
 class PendingAction @Inject constructor(private val errorLogger: ErrorCallback) {
 
     enum class ProfileInteractionOptions {

@@ -66,6 +66,7 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
     }
 
     private var isFromSimilarProfile = false
+    @Inject
     lateinit var pendingAction: PendingAction
     private val logTag = "ProfileDetailActivity3"
 
