@@ -14,7 +14,8 @@ import databinding.DialogAboutMeHelperBinding
 
 /**
  * Dialog for editing an about-me description. The text and callback come from configure(), not
- * from arguments.
+ * from arguments, so a dialog the system recreates (rotation, process restore) has no callback
+ * and closes itself.
  */
 class AboutMeHelperDialog : DialogFragment() {
 
@@ -46,7 +47,10 @@ class AboutMeHelperDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        if (callback == null) {
+            dismiss()
+            return
+        }
 
         binding.descriptionEditText.setText(description)
 
