@@ -91,6 +91,7 @@ class ZalvaraBelleDexBottomSheetFragment :
         // argument. Without it they do nothing.
         binding.callType = callType ?: CallType.Voice
         observeViewModel()
+        fetchSettings()
         binding.cancelButton.setOnClickListener { onCancelClicked(it) }
         binding.startButton.setOnClickListener { onStartClicked(it) }
     }
@@ -124,7 +125,6 @@ class ZalvaraBelleDexBottomSheetFragment :
 
         val setting = state.videoSettingsConfig ?: return
         val videoSettings = state.videoSettings ?: return
-        fetchSettings()
         binding.name = state.name
         val onRadioButtonClickListener = View.OnClickListener { view ->
             // view is the one clicked. Uncheck all other radio buttons.
