@@ -138,6 +138,8 @@ class ZalvaraBelleDexBottomSheetFragment :
         }
 
         setting.setting?.let { settings ->
+            // setUpSettings empties the container and adds each button to this list again.
+            radioButtons.clear()
             settings.setUpSettings(
                 container = binding.radioButtonContainer,
                 videoSettings = videoSettings,

@@ -2,8 +2,11 @@ package com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet
 
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.Gson
 import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.chat.meet.model.VideoSettings
 import com.zalvara.android.feature.chat.meet.receivers.CallType
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +41,25 @@ class ZalvaraBelleDexBottomSheetFragmentTest {
     private fun options(sheet: ZalvaraBelleDexBottomSheetFragment) =
         views(sheet.binding.radioButtonContainer).filterIsInstance<RadioButton>()
 
+    private fun storedSetting() = Gson().fromJson(preferences.getZalvaraBelleDex(), VideoSettings::class.java).setting
+
     @Test
     fun theSheetShowsTheSettingsOptions() {
         val sheet = openSheet()
         waitUntil { options(sheet).size == 3 }
+    }
+
+    @Test
+    fun eachOptionPickedIsStored() {
+        val sheet = openSheet()
+        waitUntil { options(sheet).size == 3 }
+        val first = options(sheet)
+        first[1].performClick()
+        waitUntil { storedSetting() == "premium" }
+        // The sheet shows the stored settings again; the member picks once more.
+        waitUntil { options(sheet).size == 3 && options(sheet).none { it in first } }
+        options(sheet)[2].performClick()
+        waitUntil { storedSetting() == "none" }
+        assertEquals("none", storedSetting())
     }
 }
