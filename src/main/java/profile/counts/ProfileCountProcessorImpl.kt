@@ -56,7 +56,7 @@ class ProfileCountProcessorImpl(
     private fun updateRecentlyJoinedCount(response: BatchCountResponse) {
         val recentlyJoinedCount: Int = response.discoveryNewlyJoinedUnviewed ?: 0
         profileListCountRepo.setCount(
-            ProfileTypeConstants.recently_joined,
+            ProfileTypeConstants.discovery_recently_joined_unviewed,
             ListingCount(recentlyJoinedCount)
         )
     }
@@ -82,8 +82,8 @@ class ProfileCountProcessorImpl(
     }
 
     /**
-     * Uses the same key as updateRecentlyJoinedCount but reads recentlyJoined. Whichever of the
-     * two runs last decides the stored value.
+     * Stores the recently joined total under recently_joined; the unviewed newly joined count
+     * keeps its own key (see updateRecentlyJoinedCount).
      */
     private fun updateRecentlyJoinedTotal(response: BatchCountResponse) {
         val totalRecentlyJoined: Int = response.recentlyJoined ?: 0
@@ -140,7 +140,7 @@ class ProfileCountProcessorImpl(
             // Store Broader Viewed Count in case BROADER UNVIEWED is 0
             updateViewedCount(response)
         }
-        // Storing the recently joined count again, overwriting the earlier value
+        // Store Recently joined total
         updateRecentlyJoinedTotal(response)
         // Store NearMe Count
         updateNearMeCount(response)
