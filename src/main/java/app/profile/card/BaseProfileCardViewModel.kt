@@ -108,9 +108,9 @@ abstract class BaseProfileCardViewModel<T : Any>() {
     fun notifyBlockedProfile(){
         if(isBlocked){
             val trackingData = mapOf("source" to "app_rv_blockedprofile", "profileId" to profileId)
-            stateLiveData.postValue(ShowRvGatedLayer(trackingData))
+            stateLiveData.value = ShowRvGatedLayer(trackingData)
         }else{
-            stateLiveData.postValue(ProfileNotBlockedState)
+            stateLiveData.value = ProfileNotBlockedState
         }
     }
 
@@ -131,8 +131,8 @@ abstract class BaseProfileCardViewModel<T : Any>() {
             // Runs after the swap, so it reads the block flag of the new profile.
             notifyBlockedProfile()
         }
-        // postValue keeps only the latest pending value, so the masked-layer effect can replace
-        // the blocked-profile effect posted above.
+        // The blocked-profile effect above is set at once (main thread), so the masked-layer
+        // effect posted next does not replace it before observers see it.
         refreshAll()
     }
     /**
