@@ -28,14 +28,15 @@ class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepo
         get() = pendingNames
 
     private fun handleResource(resource: Resource<ActionResponse>, item: ConnectDataSource.ConnectDataHolder){
-        // A response for another profile is ignored, and so is one with null data.
-        if(item.profileId == resource.data?.profileId){
+        // A response for another profile is ignored; a failure carries no data and is this item's.
+        if(item.profileId == (resource.data?.profileId ?: item.profileId)){
             when(resource.status){
                 Status.ERROR,
                 Status.UNSUCCESSFUL -> {
                     // On failure the cache goes back to NOT_CONTACTED, undoing the early update
-                    // made in connectAll.
+                    // made in connectAll, and the item leaves the queue.
                     repo.updateCachedStatus(item.profileId, RelationshipStatus.NOT_CONTACTED)
+                    removeItemAndRefresh(item)
                     resource.errorModel?.let { errorListener?.invoke(it) }
                 }
                 Status.LOADING -> {
