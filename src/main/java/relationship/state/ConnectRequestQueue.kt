@@ -39,9 +39,9 @@ class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepo
                     removeItemAndRefresh(item)
                     resource.errorModel?.let { errorListener?.invoke(it) }
                 }
-                Status.LOADING -> {
-                    // The item is dropped 500 ms after its request reports LOADING, not when it
-                    // succeeds.
+                Status.LOADING,
+                Status.SUCCESS -> {
+                    // The item is dropped 500 ms after its request reports LOADING or success.
                     handler.postDelayed({ removeItemAndRefresh(item)}, 500)
                 }
                 else -> {

@@ -65,4 +65,11 @@ class ConnectRequestQueueTest {
         assertEquals(emptyList<String>(), queue.profileIds.value)
     }
 
+    @Test
+    fun aSentConnectLeavesTheQueue() {
+        connectAndSend()
+
+        assertEquals(RelationshipStatus.MEMBER_CONTACTED_TODAY, cached["P1"])
+        assertEquals(emptyList<String>(), queue.profileIds.value)
+    }
 }
