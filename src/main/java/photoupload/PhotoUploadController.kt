@@ -113,7 +113,7 @@ class PhotoUploadController(private val context: Activity, private val resultLis
             }
 
             override fun onCanceled() {
-                resultListener.showMessage(R.string.snackbar_myphoto_sdcard_not_mounted)
+                // The user closed the camera without a photo: no failure to report.
             }
 
         })
