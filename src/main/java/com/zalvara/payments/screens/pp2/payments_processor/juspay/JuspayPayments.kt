@@ -8,7 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.payment.PaymentOutcome
+import app.payment.PaymentState
+import app.payment.UpiPaymentEvents
 import com.zalvara.payments.data.api.model.api_response.OrderDetails
+import com.zalvara.payments.screens.pp2.mop.NetBankingPaymentEvents
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
@@ -86,7 +89,8 @@ class JuspayPayments (
 
     /**
      * Only process_result events are acted on. A missing key, a JSON type mismatch or an unmatched
-     * action throws and is swallowed by the catch, leaving resultFlow unchanged.
+     * action throws into the catch; a result of an action this class requests that cannot be read
+     * still ends the run, as its kind's unknown error.
      */
     private val callback = object : HyperPaymentsCallbackAdapter() {
         override fun onEvent(json: JSONObject, handler: JuspayResponseHandler) {
@@ -142,9 +146,30 @@ class JuspayPayments (
                 }
             }catch(ex: Throwable){
                 ex.printStackTrace()
+                unreadableResult(json)?.let {
+                    cardInfoPending = false
+                    pendingCardInfo = null
+                    resultFlow.value = it
+                    isEnabled = false
+                }
             }
         }
 
+    }
+
+    /**
+     * The unknown error of the kind whose screen waits on [event]'s action; null for an event that
+     * is no result of a request this class sends.
+     */
+    private fun unreadableResult(event: JSONObject): PaymentOutcome? {
+        if (event.optString("event") != "process_result") return null
+        val raw = event.toString()
+        return when (event.optJSONObject("payload")?.optJSONObject("payload")?.optString("action")) {
+            "cardInfo", "cardTxn" -> PaymentState.CardUnknownError(mopId, "", raw)
+            "upiTxn" -> UpiPaymentEvents.UpiUnknownError(raw)
+            "nbTxn" -> NetBankingPaymentEvents.NetBankingUnknownErr(raw)
+            else -> null
+        }
     }
 
     private fun submitPayload(payload: JSONObject){
