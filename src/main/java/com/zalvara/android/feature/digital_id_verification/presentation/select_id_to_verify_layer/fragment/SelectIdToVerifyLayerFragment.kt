@@ -70,12 +70,14 @@ class SelectIdToVerifyLayerFragment :
         private var isShowing = false
         /**
          * These values are shared by all instances and are overwritten by each accepted show call.
-         * The fragment reads them instead of its arguments.
+         * The fragment reads them instead of its arguments, so a layer the system restores after
+         * the process was killed has none of them and closes itself.
          */
         private lateinit var layerType: SelectToVerifyLayerType
         private lateinit var eventReference: String
         private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
         private var resultCallback: IdOptionCallback? = null
+        private val isLayerSet get() = ::layerType.isInitialized
 
         fun showForResult(fragmentManger: FragmentManager,layerType: SelectToVerifyLayerType,eventReference: String,activityResultLauncher: ActivityResultLauncher<Intent>,
                           resultCallBack: IdOptionCallback?) {
@@ -180,6 +182,10 @@ class SelectIdToVerifyLayerFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!isLayerSet) {
+            dismiss()
+            return
+        }
         initViews()
         observeEvents()
         setupClickListeners()
