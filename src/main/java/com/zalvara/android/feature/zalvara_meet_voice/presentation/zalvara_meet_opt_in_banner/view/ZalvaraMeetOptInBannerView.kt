@@ -224,10 +224,10 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(
     }
 
     /**
-     * The session is cleared before the listener is told, and the granted flag is set last.
+     * The calls session is brought up before the listener is told, and the granted flag is set last.
      */
     override fun onPermissionGranted(requestCode: Int) {
-        zalvaraMeetManager.logout()
+        zalvaraMeetManager.updateSession()
         dismissBanner()
         meetPermissionState.setPermissionGranted(true)
     }
