@@ -130,9 +130,12 @@ private String[] imagePaths;
                 int responsecode = response.code();
                 progressDialog.dismiss();
                 try {
-                    // This runs before the local removal, so a 403 logs out and the photo is still
-                    // dropped from the arrays below.
+                    // Only a 200 removes the photo locally; on any other code the server kept it,
+                    // so it stays in the album (a 403 logs out).
                     handleResponseCode(responsecode);
+                    if (responsecode != 200) {
+                        return;
+                    }
 
                     String[] updatedImagePaths;
                     updatedImagePaths = new String[imagePaths.length - 1];
@@ -165,11 +168,11 @@ private String[] imagePaths;
                         ArrayList<String> imagesList = new ArrayList<>();
                         Collections.addAll(imagesList, imagePaths);
                         // If the deleted photo was the last page, position now equals the new
-                        // length, and ViewPager clamps it to the last page.
+                        // length, and ViewPager clamps it to the last page, whose status is shown.
                         setupPager(imagePaths, position);
                     }
 
-                    messageHandler.sendMessage(Message.obtain(messageHandler, position));
+                    messageHandler.sendMessage(Message.obtain(messageHandler, viewPager.getCurrentItem()));
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     ZalvaraUtils.showTitleAndMessageDialog(UploadPhotoAlbumActivity.this, "Error", "Unable to process your request. Please try again later.");
@@ -187,7 +190,7 @@ private String[] imagePaths;
 
     /**
      * Only 200 and 403 get handling here. Any other code falls through with no dialog, and the
-     * caller still removes the photo locally.
+     * caller keeps the photo.
      */
     private void handleResponseCode(int responseCode) throws Exception {
         switch (responseCode) {
