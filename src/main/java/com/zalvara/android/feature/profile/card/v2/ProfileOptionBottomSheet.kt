@@ -25,17 +25,20 @@ class ProfileOptionBottomSheet : BottomSheetDialogFragment() {
     private val handler = Handler()
 
     private fun onOptionClicked(menu: ProfileMenu, button: View) {
-        // Delay so the click feedback is visible before the sheet closes
+        // Delay so the click feedback is visible before the sheet closes. A later tap within the
+        // delay replaces the pending one, so only one action runs.
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed({ invokeAction(menu) }, 500)
     }
 
     /**
      * The listener runs before dismiss(), so the caller gets the action while the sheet is still
-     * showing.
+     * showing. The host may have saved its state (stopped) by then, so the dismiss allows state
+     * loss.
      */
     private fun invokeAction(menu: ProfileMenu) {
         listener(menu.action)
-        dismiss()
+        dismissAllowingStateLoss()
     }
 
     /**
