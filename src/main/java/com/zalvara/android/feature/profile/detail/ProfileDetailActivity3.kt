@@ -183,8 +183,9 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
             isFromMatchesSwiped
         )
 
+        // Replaces the pager already in the container (a previous intent's, or the saved state's).
         supportFragmentManager.beginTransaction().let {
-            it.add(com.cometchat.pro.R.id.container, profilePagerFragment)
+            it.replace(com.cometchat.pro.R.id.container, profilePagerFragment)
             it.commit()
         }
 
@@ -357,8 +358,8 @@ class ProfileDetailActivity3 : BaseActivity(), SavedStateConsumer, RetryListener
     }
 
     /**
-     * setUp() reads the activity's current intent. The intent passed in here is not stored, so its
-     * extras are not read.
+     * setUp() reads the activity's current intent, which BaseActivity's onNewIntent replaces with
+     * the one passed in here, so its extras are read.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
