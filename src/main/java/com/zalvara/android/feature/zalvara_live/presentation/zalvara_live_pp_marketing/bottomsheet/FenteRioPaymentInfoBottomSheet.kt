@@ -25,8 +25,12 @@ import javax.inject.Inject
 
 import recycler.bind
 
+/**
+ * The click tracker comes from the constructor, not from arguments, so a sheet the system
+ * recreates (rotation, process restore) has none and closes itself.
+ */
 class FenteRioPaymentInfoBottomSheet(
-    private val trackClick: (String) -> Unit
+    private val trackClick: ((String) -> Unit)? = null
 ) : BaseBottomSheetDialogFragment<FragmentShaadiLivePaymentInfoBottomSheetBinding>() {
 
     @Inject
@@ -105,12 +109,12 @@ class FenteRioPaymentInfoBottomSheet(
 
     private fun onConfirmClicked(view: View) {
         // The event is tracked before dismiss, so it is sent even if the sheet is already closing.
-        trackClick("zalvara_live_payment_info_confirm")
+        trackClick?.invoke("zalvara_live_payment_info_confirm")
         dismiss()
     }
 
     private fun onCloseClicked(view: View) {
-        trackClick("zalvara_live_payment_info_cross_clicked")
+        trackClick?.invoke("zalvara_live_payment_info_cross_clicked")
         dismiss()
     }
 
@@ -121,6 +125,10 @@ class FenteRioPaymentInfoBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (trackClick == null) {
+            dismiss()
+            return
+        }
         // Must run before setupViews, which reads the lateinit appPreferenceHelper. Otherwise it
         // throws UninitializedPropertyAccessException.
         injectDependencies()
