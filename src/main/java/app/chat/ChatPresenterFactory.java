@@ -6,7 +6,7 @@ import com.zalvara.android.feature.chat.chat.cometChat.IZalvaraChatManager;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import member.MemberRepository;
+import com.zalvara.android.repo.member.MemberRepository;
 
 /**
  * Builds a TypingActionSender from three providers. Nothing is cached, so every get() call creates
