@@ -16,8 +16,8 @@ open class BaseErrorLabelResolver(
     }
 
     /**
-     * Only UNSUCCESSFUL results change. Without a shortcode, message and header become null rather
-     * than keeping the server text.
+     * Only UNSUCCESSFUL results change. Without a shortcode, or where the mapping has no text, the
+     * server's message and header are kept.
      */
     fun <T> Resource<T>.setErrorMessageFromDbIfNeeded(): Resource<T> {
         if (status == Status.UNSUCCESSFUL) {
@@ -26,8 +26,8 @@ open class BaseErrorLabelResolver(
                     error.message_shortcode?.let { getError(it) }
                 }
             errorModel = errorModel?.copy(
-                message = localMapping?.message,
-                header = localMapping?.header
+                message = localMapping?.message ?: errorModel?.message,
+                header = localMapping?.header ?: errorModel?.header
             )
         }
         return this

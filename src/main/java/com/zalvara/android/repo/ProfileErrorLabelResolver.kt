@@ -37,8 +37,8 @@ open class ProfileErrorLabelResolver(
 
 
     /**
-     * Only UNSUCCESSFUL results change. A missing error shortcode still replaces message and
-     * header with null. The profile supplies the name, gender and membership placeholders.
+     * Only UNSUCCESSFUL results change. A missing error shortcode keeps the server's message and
+     * header. The profile supplies the name, gender and membership placeholders.
      */
     fun <T> Resource<T>.setErrorMessageFromDbIfNeeded(profileId: String): Resource<T> {
         if (status == Status.UNSUCCESSFUL) {
@@ -47,8 +47,8 @@ open class ProfileErrorLabelResolver(
                     error.message_shortcode?.let { getError(profileId, it) }
                 }
             errorModel = errorModel?.copy(
-                message = localMapping?.message,
-                header = localMapping?.header
+                message = localMapping?.message ?: errorModel?.message,
+                header = localMapping?.header ?: errorModel?.header
             )
         }
         return this
