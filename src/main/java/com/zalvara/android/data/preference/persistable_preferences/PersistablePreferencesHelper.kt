@@ -120,7 +120,7 @@ class PersistablePreferencesHelper @Inject constructor(context: Context) : IPers
 
     /**
      * Stored as a Gson JSON string; every read parses it again and every write replaces the whole
-     * object.
+     * object. Before the first write it reads as the defaults.
      */
     override var matchesSwipeDemoAnimationData: MyMatchesSwipeDemoAnimationData
         get() {
@@ -130,7 +130,7 @@ class PersistablePreferencesHelper @Inject constructor(context: Context) : IPers
             return gson.fromJson(
                 json,
                 type
-            )
+            ) ?: MyMatchesSwipeDemoAnimationData()
         }
         set(data) {
             val gson = Gson()
