@@ -506,10 +506,10 @@ private String[] imagePaths;
             return;
         }
 
-        // An approved photo that is not the profile photo leaves statusText as the last page set
-        // it. Only the checkbox and delete button change.
+        // An approved photo that is not the profile photo shows the checkbox in place of the label.
         if(isApproved){
             profileCheckBox.setVisibility(View.VISIBLE);
+            statusText.setVisibility(View.GONE);
             deleteButton.setVisibility(View.VISIBLE);
             return;
         }else{

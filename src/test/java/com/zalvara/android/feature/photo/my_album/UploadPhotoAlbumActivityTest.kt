@@ -46,6 +46,22 @@ class UploadPhotoAlbumActivityTest {
     }
 
     @Test
+    fun otherApprovedPhotoIsNotLabelledProfilePhoto() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), UploadPhotoAlbumActivity::class.java)
+            .putExtra("images", arrayOf("file:///album/first.jpg", "file:///album/second.jpg"))
+            .putExtra("status", arrayOf("Y", "Y"))
+        val activity = Robolectric.buildActivity(UploadPhotoAlbumActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // From the profile photo to the second, approved photo.
+        activity.findViewById<ViewPager>(R.id.viewer).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(View.GONE, activity.findViewById<TextView>(R.id.tv_photo_status_txt).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<CheckBox>(R.id.cb_make_profile).visibility)
+    }
+
+    @Test
     fun photoTheServerRefusesToDeleteStaysInTheAlbum() {
         val backend = BackendServer().start()
         try {
