@@ -435,8 +435,13 @@ private String[] imagePaths;
                 int responsecode = response.code();
                 progressDialog.dismiss();
 
+                    // Only a 200 makes the photo the profile photo; on any other code the server
+                    // kept the old one, so the swap is undone (it is its own inverse).
+                    if (responsecode != 200) {
+                        moveToFirst(position);
+                    }
 
-                    // Page 0 now holds the chosen photo, so its status is re-read there.
+                    // Page 0 now holds the profile photo, so its status is re-read there.
                     // Unchecking fires the listener with isChecked false, which sends no request.
                     messageHandler.sendMessage(Message.obtain(messageHandler, 0));
                     profileCheckBox.setChecked(false);
@@ -448,6 +453,10 @@ private String[] imagePaths;
             @Override
             public void onFailure(Call<PhotoModel> call, Throwable t) {
                 progressDialog.dismiss();
+                // With no answer the change is not known to be made, so the swap is undone too.
+                moveToFirst(position);
+                messageHandler.sendMessage(Message.obtain(messageHandler, 0));
+                profileCheckBox.setChecked(false);
             }
 
         });

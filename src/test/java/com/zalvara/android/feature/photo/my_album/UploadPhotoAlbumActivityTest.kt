@@ -92,4 +92,33 @@ class UploadPhotoAlbumActivityTest {
             backend.stop()
         }
     }
+
+    @Test
+    fun photoTheServerRefusesAsProfilePhotoStaysInItsPlace() {
+        val backend = BackendServer().start()
+        try {
+            backend.router.put("/api/photo/{memberlogin}") { Reply.error(500, "Something went wrong", "server_error") }
+            PreferenceUtil.getInstance(RuntimeEnvironment.getApplication()).setPreference("logger_memberlogin", "M100001")
+            // The first photo awaits approval; the second, approved, is shown and made the profile photo.
+            val intent = Intent(RuntimeEnvironment.getApplication(), UploadPhotoAlbumActivity::class.java)
+                .putExtra("images", arrayOf("file:///album/first.jpg", "file:///album/second.jpg"))
+                .putExtra("status", arrayOf("N", "Y"))
+                .putExtra("position", 1)
+            val activity = Robolectric.buildActivity(UploadPhotoAlbumActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            activity.findViewById<CheckBox>(R.id.cb_make_profile).isChecked = true
+            val progress = ShadowDialog.getLatestDialog()
+            waitUntil { !progress.isShowing && Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+            // The second page holds the approved photo again, which can still be made the profile
+            // photo. (Here the answer runs off the main thread, where the pager can't be rebuilt;
+            // the photos' order is what this step shows.)
+            activity.findViewById<ViewPager>(R.id.viewer).currentItem = 1
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(View.VISIBLE, activity.findViewById<CheckBox>(R.id.cb_make_profile).visibility)
+        } finally {
+            backend.stop()
+        }
+    }
 }
