@@ -93,8 +93,8 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
 
     private fun onJoinNowClicked(action: EventAction.OnJoinEvent) {
         postEvent(FenteRioEventCardEvent.ShowLoading)
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // first() takes one emission of the content and then stops collecting.
                 val content  = fenteRioStaticContentRepository.getDetailPageContent().first()
                 event.value = FenteRioEventCardEvent.HideLoading
@@ -109,11 +109,10 @@ class FenteRioEventCardViewModel(private val eventDetailsWidgetRepository: Event
                         action.endTime
                     )
                 )
+            } catch (e: Exception) {
+                postEvent(FenteRioEventCardEvent.HideLoading)
+                e.printStackTrace()
             }
-
-        } catch (e: Exception) {
-            postEvent(FenteRioEventCardEvent.HideLoading)
-            e.printStackTrace()
         }
     }
 
