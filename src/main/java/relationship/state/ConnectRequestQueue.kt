@@ -23,6 +23,8 @@ class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepo
                                       private val handler: Handler): ConnectDataSource, TickAction, LogoutCallback{
     var errorListener: ((Resource.Error) -> Unit)? = null
     private val pendingItems: MutableList<ConnectDataSource.ConnectDataHolder> = mutableListOf()
+    // The items whose CONNECT has gone out; they stay pending until their answer removes them.
+    private val sentItems: MutableSet<ConnectDataSource.ConnectDataHolder> = mutableSetOf()
     private val pendingNames: MutableLiveData<List<String>> = MutableLiveData()
     override val profileIds: LiveData<List<String>>
         get() = pendingNames
@@ -53,6 +55,7 @@ class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepo
 
     private fun removeItemAndRefresh(item: ConnectDataSource.ConnectDataHolder){
         pendingItems.remove(item)
+        sentItems.remove(item)
         publishPendingNames()
     }
 
@@ -78,7 +81,8 @@ class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepo
     fun connectAll(list: List<ConnectDataSource.ConnectDataHolder>){
         val action = ACTIONS.CONNECT
 
-        list.forEach {
+        // An item already sent is not sent again while its answer is awaited.
+        list.filter { sentItems.add(it) }.forEach {
             // Caches the state CONNECT leads to before the request returns.
             val state = query.queryForAction(action, RelationshipStatus.NOT_CONTACTED)
             repo.updateCachedStatus(it.profileId, state)
@@ -100,6 +104,7 @@ class ConnectRequestQueue @Inject constructor(private val repo: RelationshipRepo
 
     override fun logout() {
         pendingItems.clear()
+        sentItems.clear()
         publishPendingNames()
     }
 

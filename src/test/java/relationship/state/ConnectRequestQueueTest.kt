@@ -24,8 +24,9 @@ import relationship.RelationshipRepository
 @RunWith(RobolectricTestRunner::class)
 class ConnectRequestQueueTest {
     private val cached = mutableMapOf<String, RelationshipStatus>()
-    /** How the repository answers a connect to the given profile. */
-    private var answer: (String) -> Resource<ActionResponse> = { Resource.success(ActionResponse(it, ACTIONS.CONNECT)) }
+    /** How the repository answers a connect to the given profile; null while the answer is awaited. */
+    private var answer: (String) -> Resource<ActionResponse>? = { Resource.success(ActionResponse(it, ACTIONS.CONNECT)) }
+    private val sent = mutableListOf<String>()
 
     private val repo = object : RelationshipRepository {
         override fun getCurrentProfileId(): String? = null
@@ -33,7 +34,10 @@ class ConnectRequestQueueTest {
         override suspend fun fetchRelationshipStatus(profileId: String) = RelationshipStatus.NOT_CONTACTED
         override fun updateCachedStatus(toProfileId: String, status: RelationshipStatus) { cached[toProfileId] = status }
         override fun sendAction(action: ACTIONS, toProfileId: String, metaKey: MetaKey, callback: ((Resource<ActionResponse>) -> Unit)?,
-                                message: RelationshipRepository.Message, deletedBy: DELETED_BY?) { callback?.invoke(answer(toProfileId)) }
+                                message: RelationshipRepository.Message, deletedBy: DELETED_BY?) {
+            sent += toProfileId
+            answer(toProfileId)?.let { callback?.invoke(it) }
+        }
         override fun isCurrentMemberPremium() = false
         override fun updateStatus(currentProfileId: String, status: RelationshipStatus, actionStatus: RelationshipStatus,
                                   isCurrentProfileShortlistedByRemoteProfile: Boolean) {}
@@ -71,5 +75,14 @@ class ConnectRequestQueueTest {
 
         assertEquals(RelationshipStatus.MEMBER_CONTACTED_TODAY, cached["P1"])
         assertEquals(emptyList<String>(), queue.profileIds.value)
+    }
+
+    @Test
+    fun aConnectAwaitingItsAnswerIsNotSentAgain() {
+        answer = { null }
+        listOf("P1", "P2", "P3").forEach { queue.submit(ConnectDataSource.ConnectDataHolder(it, MetaKey(EventContext())), true) }
+        queue.tick()
+
+        assertEquals(listOf("P1", "P2", "P3"), sent)
     }
 }
