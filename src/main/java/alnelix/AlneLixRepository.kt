@@ -8,5 +8,6 @@ interface AlneLixRepository {
     fun saveReplenishTooltipDate(currentDate: String)
     fun getReplenishTooltipDate() : String?
     fun enableReplenishTooltip()
+    fun disableReplenishTooltip()
     fun canShowReplenishTooltip() : Boolean
 }

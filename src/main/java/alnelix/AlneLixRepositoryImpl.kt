@@ -29,8 +29,12 @@ class AlneLixRepositoryImpl @Inject constructor(
     }
 
     override fun enableReplenishTooltip() {
-        // Only sets the flag to true; nothing in this class clears it.
+        // Sets the flag to true; disableReplenishTooltip clears it.
         localStorage.putBoolean(CAN_SHOW_REPLENISH_TOOLTIP, true)
+    }
+
+    override fun disableReplenishTooltip() {
+        localStorage.putBoolean(CAN_SHOW_REPLENISH_TOOLTIP, false)
     }
 
     override fun canShowReplenishTooltip(): Boolean {

@@ -42,5 +42,5 @@ class AlneLixOnBoardingImpl @Inject constructor(
 
     override fun isDismissed(): Boolean = !onBoardingRepo.canShowReplenishTooltip()
 
-    override fun dismiss() = onBoardingRepo.enableReplenishTooltip()
+    override fun dismiss() = onBoardingRepo.disableReplenishTooltip()
 }
