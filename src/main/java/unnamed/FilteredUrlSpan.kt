@@ -3,7 +3,7 @@ package unnamed
 import android.text.style.URLSpan
 import android.view.View
 
-class FilteredUrlSpan protected constructor() : URLSpan(null as? String?) {
+class FilteredUrlSpan(url: String?) : URLSpan(url) {
 
     /**
      * This must be assigned before the first click. Otherwise onClick throws
