@@ -9,12 +9,12 @@ package radius
  * @property radiusX The radius float value defined by attribute as radiusX.
  * @property radiusResId The resource ID representing the radius defined in resources.
  */
-class RadiusAttributes protected constructor() : RadiusBase() {
+class RadiusAttributes(radiusX: Float? = null, radiusResId: Int? = null) : RadiusBase() {
 
     /**
-     * Both properties are initialised to null and, being val, never change.
+     * Each property holds the value given for it, or null when none is given; being val, neither changes.
      */
-    val radiusX: Float? = null
-    val radiusResId: Int? = null
+    val radiusX: Float? = radiusX
+    val radiusResId: Int? = radiusResId
 
 }
