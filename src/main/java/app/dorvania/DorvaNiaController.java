@@ -339,6 +339,11 @@ public class DorvaNiaController extends EpoxyAdapter {
         }
     };
 
+    /** Stops the "batch_update" refreshes; the owner calls this when the list's view goes. */
+    public void unregisterReceiver() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(batchUpdateReceiver);
+    }
+
     public void showVerificationTooltip(View sourceView, List<String> list) {
         // onItemClick passes the clicked button itself, and findViewById returns the view when its
         // own id matches.
@@ -370,6 +375,7 @@ public class DorvaNiaController extends EpoxyAdapter {
         if (isUnapprovedPhotograph && !isUnapprovedPhone && PreferenceUtil.getInstance(context).hasContainedPreferenceKey("add_horoscope") && !PreferenceUtil.getInstance(context).getPreferenceBoolean("add_horoscope")) {
             hideModel(menuView);
         } else {
+            showModel(menuView);
             ((MenuModel) menuView).showMobileVerification(isUnapprovedPhone).showAddHoroscope(!PreferenceUtil.getInstance(context).hasContainedPreferenceKey("add_horoscope") || PreferenceUtil.getInstance(context).getPreferenceBoolean("add_horoscope")).showAddPhoto(!isUnapprovedPhotograph).showRalteBex(isUnapprovedAadhaar);
         }
     }

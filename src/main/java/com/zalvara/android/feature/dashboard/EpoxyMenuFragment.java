@@ -201,6 +201,13 @@ public class EpoxyMenuFragment extends BaseFragment implements DorvaNiaView,
     }
 
     @Override
+    public void onDestroyView() {
+        // The next onCreateView builds a new controller, which registers again.
+        adapter.unregisterReceiver();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // viewModel was created in onCreate, so it exists by the time views are bound.
